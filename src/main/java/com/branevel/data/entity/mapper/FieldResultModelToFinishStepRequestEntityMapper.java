@@ -1,0 +1,24 @@
+package com.branevel.data.entity.mapper;
+
+import com.branevel.data.entity.sync.FieldResultFinishRequestEntity;
+import com.branevel.domain.model.FieldResultModel;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+
+import javax.inject.Inject;
+
+public class FieldResultModelToFinishStepRequestEntityMapper implements Function<FieldResultModel, FieldResultFinishRequestEntity> {
+
+    @Inject
+    public FieldResultModelToFinishStepRequestEntityMapper() {
+    }
+
+    @Override
+    public FieldResultFinishRequestEntity apply(@NonNull FieldResultModel payment) throws Exception {
+        // For file results the path is sent in place of the result. The constructor takes step id
+        // before uuid.
+        return new FieldResultFinishRequestEntity(payment.getStepId(), payment.getUuid(), payment.isFile() ? payment.getResultPath() : payment.getResult());
+    }
+
+}

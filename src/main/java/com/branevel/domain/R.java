@@ -1,0 +1,8 @@
+package com.branevel.domain;
+
+public final class R {
+
+    private R() {
+    }
+
+}

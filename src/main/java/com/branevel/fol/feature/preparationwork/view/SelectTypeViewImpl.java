@@ -1,0 +1,58 @@
+package com.branevel.fol.feature.preparationwork.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.branevel.domain.model.FieldModel;
+import com.branevel.domain.model.SubFieldModel;
+import com.branevel.fol.R;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+public class SelectTypeViewImpl extends BaseItemFieldViewImpl implements SelectTypeView {
+
+    @BindView(R.id.text_title)
+    TextView mTextTitle;
+
+    @BindView(R.id.spinner)
+    MaterialSpinner mSpinner;
+
+
+    public SelectTypeViewImpl(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+
+    @Override
+    public void populate(FieldModel entity) {
+        super.populate(entity);
+        mTextTitle.setText(entity.getName());
+        mSpinner.setItems(entity.getListPreparationSubFields());
+        // The stored result must equal the data of exactly one sub-field. single() throws when
+        // none or several match.
+        Optional.ofNullable(entity.getResult())
+                .map(s -> Stream.range(0, entity.getListPreparationSubFields().size())
+                        .filter(value -> TextUtils.equals(entity.getListPreparationSubFields().get(value).getData(), s))
+                        .single()
+                )
+                .executeIfPresent(integer -> mSpinner.setSelectedIndex(integer))
+                .executeIfAbsent(() -> {
+                    // With no result, the first sub-field is stored so an untouched spinner still
+                    // has a value. The field is not marked filled here.
+                    if (!entity.getListPreparationSubFields().isEmpty()) {
+                        entity.setResult(entity.getListPreparationSubFields().get(0).toString());
+                    }
+                });
+        // Only a user selection marks the field filled and stores the chosen sub-field's data.
+        mSpinner.setOnItemSelectedListener((view, i, l, o) -> {
+            entity.setEmptyField(false);
+            setActivated(false);
+            entity.setResult(((SubFieldModel) o).getData());
+        });
+    }
+}
