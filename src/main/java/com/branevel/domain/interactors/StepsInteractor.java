@@ -95,7 +95,7 @@ public class StepsInteractor {
                     if (phone != null) {
                         if (TextUtils.isEmpty(phone.getResult()) || !isPhoneValid(phone.getResult())) {
                             phone.setEmptyField(true);
-                            email.setRequired(true);
+                            phone.setRequired(true);
                         }
                     }
                     return true;
