@@ -18,9 +18,9 @@ public class ShapeUtils {
         GradientDrawable shape = new GradientDrawable();
 
         shape.setStroke(ScaleUtils.dpToPx(2), Color.parseColor(fillColor));
-        stateDrawable.addState(new int[] { -android.R.attr.enabled },
+        stateDrawable.addState(new int[] { -android.R.attr.state_enabled },
                 shape);
-        stateDrawable.addState(new int[] { android.R.attr.enabled },
+        stateDrawable.addState(new int[] { android.R.attr.state_enabled },
                 new ColorDrawable(Color.parseColor(fillColor)));
 
         return stateDrawable;

@@ -21,7 +21,7 @@ public abstract class UseCase<T> {
      * The previous subscriber is disposed first, so each use case keeps at most one live
      * subscription. Work runs on taskScheduler and results arrive on the Android main thread.
      */
-    public void execute(AbstractPresentationSubscriber subscriper) {
+    public void execute(AbstractPresentationSubscriber<T> subscriper) {
         unsubscribe();
         this.subscriper = subscriper;
         Observable observable = this.buildUseCaseObservable();

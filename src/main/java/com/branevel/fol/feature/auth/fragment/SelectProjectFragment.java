@@ -149,7 +149,7 @@ public class SelectProjectFragment extends GenericBaseStateFragment<SelectProjec
       mProjectModels = Stream.of(list).filter(value -> !value.isArchived()).collect(Collectors.toList());
 
       //remove archived projects
-      List<String> archivedIds = Stream.of(list).filter(ProjectModel::isArchived).map(ProjectModel::getId).collect(Collectors.toList());
+      List<Integer> archivedIds = Stream.of(list).filter(ProjectModel::isArchived).map(ProjectModel::getId).collect(Collectors.toList());
       if (!archivedIds.isEmpty()) {
         mRemoveArchivedProjectsUseCase.setProjectIds(archivedIds).execute(FosDefaultSubscriber.onPositive(o -> {
           Log.d("fos", "removed archived projects");

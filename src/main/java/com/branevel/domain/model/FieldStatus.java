@@ -1,0 +1,5 @@
+package com.branevel.domain.model;
+
+public enum FieldStatus {
+    NOTHING, UPLOADING, UPLOADED, SENT
+}

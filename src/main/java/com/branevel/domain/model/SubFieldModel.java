@@ -1,0 +1,24 @@
+package com.branevel.domain.model;
+
+public class SubFieldModel {
+    private String name;
+    private Integer order;
+
+    public SubFieldModel(String name, Integer order) {
+        this.name = name;
+        this.order = order;
+    }
+
+    public String getData() {
+        return name;
+    }
+
+    public int getId() {
+        return order;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

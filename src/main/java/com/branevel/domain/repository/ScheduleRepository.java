@@ -1,0 +1,15 @@
+package com.branevel.domain.repository;
+
+import com.branevel.domain.model.ScheduleModel;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+
+public interface ScheduleRepository {
+    Observable<List<ScheduleModel>> getSchedule(int projectId);
+
+    Observable<Boolean> remove(int projectId);
+
+    Observable<List<ScheduleModel>> getSchedule(int projectId, int city, int promotorId, int supervisorId);
+}

@@ -1,0 +1,5 @@
+package com.branevel.fol.base.progress;
+
+public interface ProgressViewProvider {
+    ProgressView getProgress();
+}
