@@ -1,6 +1,7 @@
 package com.branevel.fol.feature.preparationwork.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,17 @@ public class FieldsAdapter extends RecyclerView.Adapter<FieldsAdapter.ViewHolder
 
     public PublishSubject<FieldAction> getFieldActionPublishSubject() {
         return mFieldActionPublishSubject;
+    }
+
+    /**
+     * The header and the footer are single views, so a changed row is rebound in place: a change
+     * animation would ask for a second holder of the same view.
+     */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getItemAnimator() instanceof SimpleItemAnimator)
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     @Override
