@@ -31,8 +31,12 @@ public class ViolationUtilsTest {
 
     @Before
     public void signIn() {
+        signIn(true);
+    }
+
+    private void signIn(boolean startRuleActive) {
         for (Type type : Type.values()) {
-            ViolationModel rule = new ViolationModel(true, type.getId());
+            ViolationModel rule = new ViolationModel(startRuleActive || type != Type.DELAY_AT_START, type.getId());
             rule.setValue(new ValueModel(null, 15, null));
             mRules.put(type, rule);
         }
@@ -40,7 +44,7 @@ public class ViolationUtilsTest {
                 new ProjectModel(1, "P", null, null, null, null, null, false, mRules, null, null, null, 5), "t"));
     }
 
-    /** A shift that began minutesAgo minutes ago and lasts hours hours (on the begin date). */
+    /** A shift that began minutesAgo minutes ago and ends at endAt on its begin date. */
     private void shift(long minutesAgo, String endAt) {
         Date begin = new Date(System.currentTimeMillis() - minutesAgo * MINUTE);
         mPrefs.scheduleModel().set(new ScheduleModel(1, new SimpleDateFormat("yyyy-MM-dd").format(begin),
@@ -63,8 +67,7 @@ public class ViolationUtilsTest {
         assertFalse(ViolationUtils.checkBreakInFirstHour(mPrefs));
 
         shift(24 * 60, "00:00");
-        mRules.get(Type.DELAY_AT_START).setActive(false);
-        mPrefs.authCredentialsModel().set(mPrefs.authCredentialsModel().get());
+        signIn(false);
         assertFalse(ViolationUtils.checkDelayAtStart(mPrefs));
     }
 
