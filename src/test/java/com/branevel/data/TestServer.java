@@ -15,17 +15,25 @@ import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.ReplaySubject;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The server stand-in for a test class, signing in, and waiting for Rx results while the main looper runs. */
-public final class TestServer {
+/** A test class's server stand-in (a @ClassRule: the app reads its URL when Robolectric creates it), signing in, and waiting for Rx results while the main looper runs. */
+public final class TestServer extends ExternalResource {
+    public final FolServer server = new FolServer();
 
-    /** Call in @BeforeClass: the app reads the URL when Robolectric creates it. */
-    public static FolServer start() throws IOException {
-        FolServer server = new FolServer().start(0);
-        System.setProperty("fol.base.url", server.baseUrl());
-        return server;
+    @Override
+    protected void before() throws IOException {
+        System.setProperty("fol.base.url", server.start(0).baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
     }
 
     /** Signs in to project 1 through the app's repositories, as the project screen does. */
@@ -58,5 +66,13 @@ public final class TestServer {
             @Override protected void log(Throwable throwable) { }
         });
         return await(result);
+    }
+
+    /** Project 1's cities, promoters, supervisors, schedules, preparation steps, steps, questionnaires and news. */
+    public static List<List<?>> loadProjectData(ApplicationComponent c) {
+        return Arrays.asList(await(c.cityRepository().getCities(1)), await(c.promoterRepository().promoters(1)),
+                await(c.supervisorRepository().supervisors(1)), await(c.scheduleRepository().getSchedule(1)),
+                await(c.preparationRepository().listPreparation(1)), await(c.stepRepository().listSteps(1)),
+                await(c.questionnaireRepository().getAll(1)), await(c.newsRepository().getNews(1)));
     }
 }

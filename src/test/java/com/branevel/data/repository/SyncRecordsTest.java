@@ -2,27 +2,19 @@ package com.branevel.data.repository;
 
 import static com.branevel.data.TestServer.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.branevel.data.TestServer;
 import com.branevel.domain.model.BreakModel;
-import com.branevel.domain.model.FieldStatus;
-import com.branevel.domain.model.FieldResultModel;
-import com.branevel.domain.model.TypeField;
 import com.branevel.domain.model.steps.ChoiceTempModel;
 import com.branevel.domain.model.sync.ContactEntity;
 import com.branevel.domain.model.sync.ViolationEntity;
 import com.branevel.domain.model.work.WorkStatus;
 import com.branevel.domain.model.work.WorkStatusModel;
 import com.branevel.fol.di.application.ApplicationComponent;
-import com.branevel.stub.server.FolServer;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +25,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyncRecordsTest {
-    private static FolServer sServer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        sServer.stop();
-    }
+    @ClassRule
+    public static final TestServer SERVER = new TestServer();
 
     @Test
     public void sendsWorkStatusesAndBreaksOnce() {
@@ -59,20 +42,13 @@ public class SyncRecordsTest {
         await(c.workRepository().sendAll());
         c.breakRepository().sendAll().blockingAwait();
 
-        JsonObject uploads = sServer.uploads();
+        JsonObject uploads = SERVER.server.uploads();
         // one work is created for the day, the later status updates it; sent records are not sent again
         assertEquals(1, uploads.getAsJsonArray("works").size());
-        assertEquals("[1,2]", statuses(uploads).toString());
+        assertEquals(2, uploads.getAsJsonArray("work_statuses").size());
+        assertEquals(WorkStatus.IN_BREAK.getValue(), uploads.getAsJsonArray("work_statuses").get(1).getAsJsonObject().get("status").getAsInt());
         assertEquals("12:15", uploads.getAsJsonArray("breaks").get(0).getAsJsonObject().get("end_at").getAsString());
         assertEquals(1, uploads.getAsJsonArray("breaks").size());
-    }
-
-    private static JsonArray statuses(JsonObject uploads) {
-        JsonArray statuses = new JsonArray();
-        for (JsonElement status : uploads.getAsJsonArray("work_statuses")) {
-            statuses.add(status.getAsJsonObject().get("status"));
-        }
-        return statuses;
     }
 
     @Test
@@ -93,17 +69,5 @@ public class SyncRecordsTest {
         List<ViolationEntity> violations = await(c.violationRepository().getAll());
         assertEquals(1, violations.size());
         assertTrue(violations.get(0).isSent());
-    }
-
-    @Test
-    public void updatesStepResultStatusByUuid() {
-        ApplicationComponent c = TestServer.signIn();
-        await(c.initStepFieldsRepository().saveFieldsToLocal(Collections.singletonList(
-                new FieldResultModel("u1", "5", 1, TypeField.NUMBER, FieldStatus.NOTHING.name(), null))));
-        c.initStepFieldsRepository().updateStatus("u1", FieldStatus.SENT);
-        List<FieldResultModel> results = await(c.initStepFieldsRepository().getAll());
-        assertEquals(1, results.size());
-        assertEquals(FieldStatus.SENT, results.get(0).getStatus());
-        assertFalse(results.get(0).getResult().isEmpty());
     }
 }

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.branevel.domain.model.FieldModel;
 import com.branevel.domain.model.TypeField;
-import com.branevel.domain.usecase.CheckFalsificationsUseCase;
-import com.branevel.domain.usecase.CreateViolationUseCase;
-import com.branevel.fol.FosApplication;
-import com.branevel.fol.di.application.ApplicationComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +24,7 @@ public class StepsInteractorTest {
 
     @Test
     public void checksRequiredEmailAndPhoneFields() {
-        ApplicationComponent c = FosApplication.applicationComponent;
-        StepsInteractor interactor = new StepsInteractor(c.applicationPreferences(), c.contactRepository(),
-                new CreateViolationUseCase(c.tasksScheduler(), c.violationRepository()),
-                new CheckFalsificationsUseCase(c.tasksScheduler(), c.contactRepository(), c.violationRepository(), c.applicationPreferences()));
+        StepsInteractor interactor = new StepsInteractor(null, null, null, null); // the check uses none of them
 
         FieldModel email = field(TypeField.EMAIL, false, "anna@example");
         FieldModel phone = field(TypeField.PHONE, false, "+7 (999) 123-45");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.annimon.stream.Stream;
 import com.branevel.data.TestServer;
 import com.branevel.data.entity.initsteps.PreparationEntity;
 import com.branevel.data.entity.schedule.ScheduleEntity;
@@ -22,12 +23,10 @@ import com.branevel.domain.model.ViolationModel.Type;
 import com.branevel.domain.model.steps.ChoiceTempModel;
 import com.branevel.domain.utils.FileUtils;
 import com.branevel.fol.di.application.ApplicationComponent;
-import com.branevel.stub.server.FolServer;
 
 import io.realm.Realm;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +38,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UseCasesTest {
-    private static FolServer sServer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        sServer.stop();
-    }
+    @ClassRule
+    public static final TestServer SERVER = new TestServer();
 
     @Test
     public void filtersPromotersByCity() {
@@ -65,7 +55,7 @@ public class UseCasesTest {
     public void savesAndReadsBackStepResults() {
         ApplicationComponent c = TestServer.signIn();
         GetPreparationStepUseCase getInit = new GetPreparationStepUseCase(c.tasksScheduler(), c.preparationRepository(),
-                c.applicationPreferences(), c.initStepFieldsRepository()).setOrder(1);
+                c.applicationPreferences(), c.initStepFieldsRepository());
         run(getInit.setOrder(0));
         PreparationWorkStepModel init = run(getInit.setOrder(1));
         fill(init.getListFieldModels(), "a");
@@ -92,22 +82,13 @@ public class UseCasesTest {
     }
 
     private static String results(List<FieldModel> fields) {
-        StringBuilder s = new StringBuilder();
-        for (FieldModel field : fields) {
-            s.append(s.length() == 0 ? "[" : ", ").append(field.getResult());
-        }
-        return s.append("]").toString();
+        return Stream.of(fields).map(FieldModel::getResult).toList().toString();
     }
 
     @Test
     public void removesArchivedProjectData() throws Exception {
         ApplicationComponent c = TestServer.signIn();
-        await(c.cityRepository().getCities(1));
-        await(c.promoterRepository().promoters(1));
-        await(c.supervisorRepository().supervisors(1));
-        await(c.scheduleRepository().getSchedule(1));
-        await(c.preparationRepository().listPreparation(1));
-        await(c.stepRepository().listSteps(1));
+        TestServer.loadProjectData(c);
         File file = FileUtils.getFileForProject(c.context(), "1", "promo.png");
         assertTrue(file.createNewFile());
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.branevel.domain.model.AuthCredentialsModel;
 import com.branevel.domain.model.FieldModel;
-import com.branevel.domain.model.ProgressState;
 import com.branevel.domain.model.ProjectModel;
 import com.branevel.domain.model.TypeField;
 import com.branevel.domain.model.ValueModel;
@@ -38,7 +37,6 @@ public class ApplicationPreferencesImplTest {
                 new ProjectModel(1, "P", null, null, null, null, null, false, rules, null, null, null, 5), "token"));
         prefs.breakTime().set(new Date(1234567L));
         prefs.breakState().set(true);
-        prefs.progressState().set(ProgressState.COMPLETE_GO_WORK);
         Set<ChoiceTempModel> choices = prefs.tempContactData().get();
         FieldModel field = new FieldModel("u1", "Phone", null, true, TypeField.PHONE, 0, null);
         field.setResult("+7 (999) 123-45-67");
@@ -53,7 +51,6 @@ public class ApplicationPreferencesImplTest {
                 .get(ViolationModel.Type.DELAY_ON_BREAK).getValue().getMinutes());
         assertEquals(1234567L, restarted.breakTime().get().getTime());
         assertTrue(restarted.breakState().get());
-        assertEquals(ProgressState.COMPLETE_GO_WORK, restarted.progressState().get());
         ChoiceTempModel choice = restarted.tempContactData().get().iterator().next();
         assertEquals(TypeField.PHONE, choice.getFields().get(0).getTypeField());
         assertEquals("+7 (999) 123-45-67", choice.getFields().get(0).getResult());

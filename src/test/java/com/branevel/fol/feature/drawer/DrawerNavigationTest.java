@@ -56,7 +56,7 @@ public class DrawerNavigationTest {
         return activity.getFragmentManager().findFragmentById(R.id.container);
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void itemsOpenTheirScreensOnlyWhenSignedIn() {
         HomeActivity signedOut = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Menu menu = ((NavigationView) signedOut.findViewById(R.id.navigation_view)).getMenu();
@@ -75,13 +75,9 @@ public class DrawerNavigationTest {
 
     private static Intent confirm(int item) {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out));
         select(activity, item);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        System.out.println("DBG dialog " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getLatestDialog().isShowing());
         Intent[] started = new Intent[1];
-        try { SignedIn.await(() -> false); } catch (AssertionError e) { System.out.println("DBG state " + FosApplication.applicationComponent.applicationPreferences().progressState().get() + shadowOf(activity).getNextStartedActivity() + shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-          Thread.getAllStackTraces().forEach((t, st) -> { if (t.getName().startsWith("Rx")) { System.out.println("DBG " + t); for (StackTraceElement el : st) System.out.println("   " + el); } }); }
         SignedIn.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), started[0].getComponent().getClassName());
         return started[0];

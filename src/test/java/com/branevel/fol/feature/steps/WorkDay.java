@@ -109,7 +109,7 @@ public final class WorkDay {
     /** Presses a button of the dialog shown last and returns its text. */
     public static String answer(DialogAction action) {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        String text = dialog.getContentView().getText().toString();
+        String text = dialog.getContentView() == null ? "" : dialog.getContentView().getText().toString();
         dialog.getActionButton(action).performClick();
         idle();
         return text;

@@ -1,6 +1,7 @@
 package com.branevel.fol.feature.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.branevel.domain.model.ServiceState;
@@ -14,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -39,5 +41,6 @@ public class SyncServiceServerDownTest {
 
         assertTrue(Crashlytics.getLoggedExceptions().get(reported) instanceof IOException);
         assertTrue(c.violationRepository().getAll().blockingFirst().get(0).isNotSent());
+        assertNull(ShadowToast.getLatestToast()); // violations fail silently
     }
 }

@@ -24,6 +24,7 @@ import com.branevel.fol.feature.auth.view.StaffSelectionView;
 import com.branevel.fol.feature.selectionplace.fragment.PlaceSelectionFragment;
 import com.branevel.fol.utils.DialogUtils;
 import com.annimon.stream.Optional;
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -49,6 +50,8 @@ public class StaffSelectionFragment extends GenericBaseStateFragment<StaffSelect
   StaffModel mStaffModel;
 
   CityModel mCurrentCityModel;
+
+  private static final String CURRENT_CITY_STATE = "CURRENT_CITY_STATE";
 
   private boolean firstLaunch = true;
 
@@ -80,7 +83,16 @@ public class StaffSelectionFragment extends GenericBaseStateFragment<StaffSelect
       viewImpl.populate(mCurrentCityModel,
           mApplicationPreferences.promoterModel().get(),
           mApplicationPreferences.supervisorModel().get());
+    } else {
+      // A restored fragment takes the city chosen before the restart from its saved state.
+      mCurrentCityModel = new Gson().fromJson(savedInstanceState.getString(CURRENT_CITY_STATE), CityModel.class);
     }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString(CURRENT_CITY_STATE, new Gson().toJson(mCurrentCityModel));
   }
 
   @Override

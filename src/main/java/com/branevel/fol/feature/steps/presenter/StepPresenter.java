@@ -111,6 +111,17 @@ public class StepPresenter extends FieldsPresenter<StepViewNew> {
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
 
+        // Subscribes to the project topic only once. The stored name marks the subscription and
+        // lets completeEndDay unsubscribe from the same topic, e.g. project id 42 gives
+        // "project_42". Auth credentials must already be stored. It comes
+        // before completeEndDay, which removes it.
+        mPreferences.notificationSubscribe().getOptional()
+                .executeIfAbsent(() -> {
+                    String topicName = String.format("project_%d", mPreferences.authCredentialsModel().get().getProjectModel().getId());
+                    FirebaseMessaging.getInstance().subscribeToTopic(topicName);
+                    mPreferences.notificationSubscribe().set(topicName);
+                });
+
         loadStep();
 
         mPreferences.progressState().getOptional()
@@ -132,16 +143,6 @@ public class StepPresenter extends FieldsPresenter<StepViewNew> {
         mPreferences.progressState().getOptional()
                 .filter(state -> state == ProgressState.CHECK_QUESTIONNAIRE_AVAILABLE)
                 .ifPresent(state -> checkQuestionnaireAvailable());
-
-        // Subscribes to the project topic only once. The stored name marks the subscription and
-        // lets completeEndDay unsubscribe from the same topic, e.g. project id 42 gives
-        // "project_42". Auth credentials must already be stored.
-        mPreferences.notificationSubscribe().getOptional()
-                .executeIfAbsent(() -> {
-                    String topicName = String.format("project_%d", mPreferences.authCredentialsModel().get().getProjectModel().getId());
-                    FirebaseMessaging.getInstance().subscribeToTopic(topicName);
-                    mPreferences.notificationSubscribe().set(topicName);
-                });
 
         runBackgroundInactionCheck();
     }

@@ -1,0 +1,108 @@
+package com.branevel.fol.feature.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.pdf.PdfDocument;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.branevel.fol.R;
+import com.branevel.fol.feature.audioplayer.AudioPlayerActivity;
+import com.branevel.fol.feature.drawer.SignedIn;
+import com.branevel.fol.feature.imageviewer.ImageViewerActivity;
+import com.branevel.fol.feature.pdfviewer.PdfViewerActivity;
+import com.branevel.fol.feature.videoplayer.VideoPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayersAndViewersTest {
+
+    private final Application mApp = RuntimeEnvironment.getApplication();
+
+    /** The activity the static starter launches, built from the intent it started. */
+    private <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(mApp).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private List<ShadowMediaPlayer> players() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        return players;
+    }
+
+    @Test
+    public void videoPlaysItsFileWhenPrepared() {
+        File file = new File(mApp.getFilesDir(), "clip.mp4");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mApp, Uri.fromFile(file)), new ShadowMediaPlayer.MediaInfo(3000, 10));
+        List<ShadowMediaPlayer> players = players();
+        VideoPlayerActivity.create(mApp, file.getPath());
+        started(VideoPlayerActivity.class);
+        shadowOf(mApp.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+    }
+
+    @Test
+    public void audioPlayButtonStartsAndStops() {
+        String path = new File(mApp.getFilesDir(), "voice.wav").getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        List<ShadowMediaPlayer> players = players();
+        AudioPlayerActivity.create(mApp, path);
+        AudioPlayerActivity activity = started(AudioPlayerActivity.class);
+        TextView status = activity.findViewById(R.id.status);
+
+        activity.findViewById(R.id.button_play).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        assertEquals(activity.getString(R.string.audio_status_playing), status.getText().toString());
+        shadowOf(mApp.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        activity.findViewById(R.id.button_play).performClick();
+        assertEquals(activity.getString(R.string.audio_status_stopped), status.getText().toString());
+    }
+
+    @Test
+    public void photoAndPdfShowFromFiles() throws Exception {
+        File photo = new File(mApp.getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageViewerActivity.createViewerFromFile(mApp, photo.getPath());
+        ImageView image = started(ImageViewerActivity.class).findViewById(R.id.image);
+        SignedIn.await(() -> image.getDrawable() != null);
+
+        File pdf = new File(mApp.getFilesDir(), "doc.pdf");
+        PdfDocument document = new PdfDocument();
+        for (int i = 0; i < 2; i++) {
+            document.finishPage(document.startPage(new PdfDocument.PageInfo.Builder(200, 100, i + 1).create()));
+        }
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            document.writeTo(out);
+        }
+        document.close();
+        PdfViewerActivity.createViewerFromFile(mApp, pdf.getPath());
+        LinearLayout pages = started(PdfViewerActivity.class).findViewById(R.id.pages);
+        SignedIn.await(() -> pages.getChildCount() == 2);
+        assertNotNull(((ImageView) pages.getChildAt(0)).getDrawable());
+    }
+}
