@@ -40,9 +40,12 @@ public class PlayersAndViewersTest {
 
     private final Application mApp = RuntimeEnvironment.getApplication();
 
+    /** The screens start these from an activity. */
+    private final Activity mLauncher = Robolectric.buildActivity(Activity.class).setup().get();
+
     /** The activity the static starter launches, built from the intent it started. */
     private <T extends Activity> T started(Class<T> type) {
-        Intent intent = shadowOf(mApp).getNextStartedActivity();
+        Intent intent = shadowOf(mLauncher).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -58,7 +61,7 @@ public class PlayersAndViewersTest {
         File file = new File(mApp.getFilesDir(), "clip.mp4");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mApp, Uri.fromFile(file)), new ShadowMediaPlayer.MediaInfo(3000, 10));
         List<ShadowMediaPlayer> players = players();
-        VideoPlayerActivity.create(mApp, file.getPath());
+        VideoPlayerActivity.create(mLauncher, file.getPath());
         started(VideoPlayerActivity.class);
         shadowOf(mApp.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
@@ -69,7 +72,7 @@ public class PlayersAndViewersTest {
         String path = new File(mApp.getFilesDir(), "voice.wav").getPath();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(3000, 0));
         List<ShadowMediaPlayer> players = players();
-        AudioPlayerActivity.create(mApp, path);
+        AudioPlayerActivity.create(mLauncher, path);
         AudioPlayerActivity activity = started(AudioPlayerActivity.class);
         TextView status = activity.findViewById(R.id.status);
 
@@ -87,7 +90,7 @@ public class PlayersAndViewersTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ImageViewerActivity.createViewerFromFile(mApp, photo.getPath());
+        ImageViewerActivity.createViewerFromFile(mLauncher, photo.getPath());
         ImageView image = started(ImageViewerActivity.class).findViewById(R.id.image);
         SignedIn.await(() -> image.getDrawable() != null);
 
@@ -100,7 +103,7 @@ public class PlayersAndViewersTest {
             document.writeTo(out);
         }
         document.close();
-        PdfViewerActivity.createViewerFromFile(mApp, pdf.getPath());
+        PdfViewerActivity.createViewerFromFile(mLauncher, pdf.getPath());
         LinearLayout pages = started(PdfViewerActivity.class).findViewById(R.id.pages);
         SignedIn.await(() -> pages.getChildCount() == 2);
         assertNotNull(((ImageView) pages.getChildAt(0)).getDrawable());

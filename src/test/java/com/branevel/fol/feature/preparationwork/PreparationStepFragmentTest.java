@@ -9,13 +9,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.branevel.domain.model.FieldResultModel;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.branevel.fol.R;
+import com.branevel.fol.feature.audiorecorder.AudioRecorderActivity;
+import com.branevel.fol.feature.go_work.fragment.GoWorkFragment;
+import com.branevel.fol.feature.scanner.ScannerActivity;
 import com.branevel.fol.feature.home.activity.HomeActivity;
 import com.branevel.fol.feature.preparationwork.fragment.PreparationStepFragment;
 import com.branevel.stub.server.FolServer;
@@ -26,8 +41,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -101,8 +120,68 @@ public class PreparationStepFragmentTest {
         assertEquals(home.getString(R.string.warning_required_field), snack.getText().toString());
         assertEquals(0, order(home));
         assertTrue(saved().isEmpty());
+    }
 
-        type(home, 0, "Анна");
-        assertFalse(row(home, 0).isActivated() && false);
+    /** Taps the row's button and answers the activity it started with RESULT_OK; returns the started intent. */
+    private static Intent capture(HomeActivity home, int index, int button, Intent data) {
+        row(home, index).findViewById(button).performClick();
+        IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        screen(home).onActivityResult(started.requestCode, Activity.RESULT_OK, data);
+        Prep.idle();
+        return started.intent;
+    }
+
+    @Test
+    public void mediaFieldsTakeTheirResultsAndRemoveThem() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        for (String action : new String[]{MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE}) {
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, filter);
+        }
+        HomeActivity home = Prep.signInAndOpen();
+        home.replaceFragment(PreparationStepFragment.create(1), true);
+        await(() -> order(home) == 1 && Prep.list(home).getChildCount() > 2);
+
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture(home, 0, R.id.button_take_photo, null).getAction());
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture(home, 1, R.id.button_take_audio, null).getAction());
+        assertEquals(AudioRecorderActivity.class.getName(),
+                capture(home, 2, R.id.button_take_audio, null).getComponent().getClassName());
+        row(home, 3).findViewById(R.id.button_add_sign).performClick();
+        Prep.idle();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        View canvas = dialog.getCustomView();
+        long t = SystemClock.uptimeMillis();
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_UP, 120}})
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, touch[0], touch[1], touch[1], 0));
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        Prep.idle();
+        assertEquals(ScannerActivity.class.getName(), capture(home, 4, R.id.button_scan_qr,
+                new Intent().putExtra(ScannerActivity.EXTRA_RESULT, "QR-7")).getComponent().getClassName());
+        assertEquals("QR-7", ((TextView) row(home, 4).findViewById(R.id.text_result)).getText().toString());
+        for (int i = 0; i < 5; i++) assertEquals("row " + i, View.VISIBLE, row(home, i).findViewById(R.id.button_delete).getVisibility());
+
+        next(home);
+        await(() -> screen(home) instanceof GoWorkFragment);
+        Map<String, String> saved = saved();
+        String[] files = {saved.get("f-photo"), saved.get("f-video"), saved.get("f-audio"), saved.get("f-sign")};
+        String[] endings = {".jpg", ".mp4", ".wav", ".png"};
+        for (int i = 0; i < files.length; i++) assertTrue(files[i], files[i].endsWith(endings[i]) && new File(files[i]).exists());
+        assertTrue(new File(files[3]).length() > 0);
+        assertEquals("QR-7", saved.get("f-qr"));
+
+        home.onBackPressed();
+        await(() -> screen(home) instanceof PreparationStepFragment && Prep.list(home).getChildCount() > 2);
+        for (int i = 0; i < 5; i++) {
+            row(home, i).findViewById(R.id.button_delete).performClick();
+            Prep.idle();
+            assertEquals("row " + i, View.GONE, row(home, i).findViewById(R.id.button_delete).getVisibility());
+        }
+        for (String file : files) assertFalse(file, new File(file).exists());
+        next(home);
+        await(() -> screen(home) instanceof GoWorkFragment);
+        for (String uuid : new String[]{"f-photo", "f-video", "f-audio", "f-sign", "f-qr"}) assertEquals(null, saved().get(uuid));
     }
 }

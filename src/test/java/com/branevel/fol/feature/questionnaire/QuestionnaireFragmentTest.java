@@ -80,7 +80,7 @@ public class QuestionnaireFragmentTest {
         answer(DialogAction.POSITIVE);
         next(2);
 
-        assertEquals(ProgressState.COMPLETE_FINISH_QUESTIONNAIRE, app().applicationPreferences().progressState().get());
+        await(() -> app().applicationPreferences().progressState().get() == ProgressState.COMPLETE_FINISH_QUESTIONNAIRE);
         assertEquals("[Нормально, 12, Хвалили вкус, png]", Stream.of(app().finishStepFieldsRepository().getAll().blockingFirst())
                 .map(r -> r.getResult().endsWith(".png") ? "png" : r.getResult()).toList().toString());
         Intent restart = shadowOf(home).getNextStartedActivity();
