@@ -1,26 +1,32 @@
 package com.branevel.fol.feature.drawer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.view.Menu;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.branevel.domain.model.FieldResultModel;
 import com.branevel.domain.model.ProgressState;
+import com.branevel.domain.model.TypeField;
 import com.branevel.domain.preferences.internal.ApplicationPreferences;
 import com.branevel.fol.FosApplication;
 import com.branevel.fol.R;
+import com.branevel.fol.feature.audioplayer.AudioPlayerActivity;
 import com.branevel.fol.feature.auth.fragment.SelectProjectFragment;
 import com.branevel.fol.feature.help.fragment.HelpFragment;
 import com.branevel.fol.feature.home.activity.HomeActivity;
+import com.branevel.fol.feature.imageviewer.ImageViewerActivity;
 import com.branevel.fol.feature.multimedia.fragment.MultimediaFragment;
 import com.branevel.fol.feature.news.fragment.NewsFragment;
 import com.branevel.fol.feature.targetaudience.fragment.TargetAudienceFragment;
@@ -34,6 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
+/** The drawer's items and the screens they open: news, today's media, target audience, help, end day, sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerNavigationTest {
 
@@ -49,33 +58,83 @@ public class DrawerNavigationTest {
         sServer.stop();
     }
 
-    private static Fragment select(HomeActivity activity, int item) {
+    private static HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** Taps the drawer item and returns the screen it put in the container. */
+    private static View select(HomeActivity activity, int item, Class<?> screen) {
         Menu menu = ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
         assertTrue(menu.performIdentifierAction(item, 0));
         shadowOf(activity.getMainLooper()).idle();
-        return activity.getFragmentManager().findFragmentById(R.id.container);
+        assertEquals(screen, activity.getFragmentManager().findFragmentById(R.id.container).getClass());
+        return activity.getFragmentManager().findFragmentById(R.id.container).getView();
+    }
+
+    private static ListView loadedList(View screen, int id) {
+        ListView list = screen.findViewById(id);
+        SignedIn.await(() -> list.getAdapter() != null);
+        return list;
     }
 
     @Test
-    public void itemsOpenTheirScreensOnlyWhenSignedIn() {
-        HomeActivity signedOut = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Menu menu = ((NavigationView) signedOut.findViewById(R.id.navigation_view)).getMenu();
-        assertTrue(!menu.findItem(R.id.action_news).isEnabled());
+    public void projectItemsWaitForTheSignIn() {
+        Menu menu = ((NavigationView) home().findViewById(R.id.navigation_view)).getMenu();
+        assertFalse(menu.findItem(R.id.action_news).isEnabled());
 
         SignedIn.signIn();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        NavigationView navigation = activity.findViewById(R.id.navigation_view);
+        NavigationView navigation = home().findViewById(R.id.navigation_view);
+        assertTrue(navigation.getMenu().findItem(R.id.action_news).isEnabled());
         assertEquals("Весенняя дегустация",
                 ((TextView) navigation.getHeaderView(0).findViewById(R.id.text_title)).getText().toString());
-        assertTrue(select(activity, R.id.action_news) instanceof NewsFragment);
-        assertTrue(select(activity, R.id.action_multimedia) instanceof MultimediaFragment);
-        assertTrue(select(activity, R.id.action_target_audience) instanceof TargetAudienceFragment);
-        assertTrue(select(activity, R.id.action_help) instanceof HelpFragment);
     }
 
+    @Test
+    public void newsShowsTheProjectsNews() {
+        SignedIn.signIn();
+        ListView list = loadedList(select(home(), R.id.action_news, NewsFragment.class), R.id.list_news);
+        assertEquals(2, list.getAdapter().getCount());
+        assertTrue(((String) list.getAdapter().getItem(0)).endsWith("\nСо следующей недели в проекте новый вкус."));
+    }
+
+    @Test
+    public void mediaListsTodaysFilesAndOpensTheirViewers() {
+        SignedIn.signIn();
+        FosApplication.applicationComponent.initStepFieldsRepository().saveFieldsToLocal(Arrays.asList(
+                new FieldResultModel("a", "/data/1/photo.jpg", 1, TypeField.PHOTO, "NOTHING", null),
+                new FieldResultModel("b", "", 1, TypeField.VIDEO, "NOTHING", null),
+                new FieldResultModel("c", "42", 1, TypeField.NUMBER, "NOTHING", null),
+                new FieldResultModel("d", "/data/1/voice.wav", 1, TypeField.AUDIO, "NOTHING", null))).blockingFirst();
+        HomeActivity activity = home();
+        ListView list = loadedList(select(activity, R.id.action_multimedia, MultimediaFragment.class), R.id.list_files);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("photo.jpg", list.getAdapter().getItem(0));
+
+        list.performItemClick(null, 0, 0);
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("/data/1/photo.jpg", viewer.getStringExtra("EXTRA_SOURCE"));
+        list.performItemClick(null, 1, 1);
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AudioPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("/data/1/voice.wav", player.getStringExtra("EXTRA_FILE_PATH"));
+    }
+
+    @Test
+    public void targetAudienceAndHelpShowTheProjectsTexts() {
+        SignedIn.signIn();
+        HomeActivity activity = home();
+        assertEquals("Мужчины и женщины 25-45 лет, покупающие соки и морсы.", ((TextView) select(activity,
+                R.id.action_target_audience, TargetAudienceFragment.class).findViewById(R.id.text_content)).getText().toString());
+        assertEquals("Телефон горячей линии супервайзера: 8 800 000-00-00. При поломке оборудования сообщите супервайзеру.",
+                ((TextView) select(activity, R.id.action_help, HelpFragment.class).findViewById(R.id.text_content)).getText().toString());
+    }
+
+    /** Confirms the end-day or sign-out item's dialog; returns the home screen's restart intent. */
     private static Intent confirm(int item) {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        select(activity, item);
+        HomeActivity activity = home();
+        Menu menu = ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
+        assertTrue(menu.performIdentifierAction(item, 0));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Intent[] started = new Intent[1];
         SignedIn.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);

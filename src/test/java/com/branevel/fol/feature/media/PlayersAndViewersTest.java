@@ -1,18 +1,15 @@
 package com.branevel.fol.feature.media;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.pdf.PdfDocument;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.branevel.fol.R;
@@ -28,10 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +67,7 @@ public class PlayersAndViewersTest {
     }
 
     @Test
-    public void audioPlayButtonStartsAndStops() {
+    public void audioPlayButtonStartsAndStopsAndReportsAnUnreadableFile() {
         String path = new File(mApp.getFilesDir(), "voice.wav").getPath();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(3000, 0));
         List<ShadowMediaPlayer> players = players();
@@ -82,10 +81,17 @@ public class PlayersAndViewersTest {
         shadowOf(mApp.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         activity.findViewById(R.id.button_play).performClick();
         assertEquals(activity.getString(R.string.audio_status_stopped), status.getText().toString());
+
+        String broken = new File(mApp.getFilesDir(), "broken.wav").getPath();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken), new IOException());
+        AudioPlayerActivity.create(mLauncher, broken);
+        AudioPlayerActivity failed = started(AudioPlayerActivity.class);
+        failed.findViewById(R.id.button_play).performClick();
+        assertEquals(activity.getString(R.string.audio_status_error), ((TextView) failed.findViewById(R.id.status)).getText().toString());
     }
 
     @Test
-    public void photoAndPdfShowFromFiles() throws Exception {
+    public void photoShowsFromItsFileAndAMissingPdfIsReported() throws Exception {
         File photo = new File(mApp.getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -94,18 +100,11 @@ public class PlayersAndViewersTest {
         ImageView image = started(ImageViewerActivity.class).findViewById(R.id.image);
         SignedIn.await(() -> image.getDrawable() != null);
 
-        File pdf = new File(mApp.getFilesDir(), "doc.pdf");
-        PdfDocument document = new PdfDocument();
-        for (int i = 0; i < 2; i++) {
-            document.finishPage(document.startPage(new PdfDocument.PageInfo.Builder(200, 100, i + 1).create()));
-        }
-        try (FileOutputStream out = new FileOutputStream(pdf)) {
-            document.writeTo(out);
-        }
-        document.close();
-        PdfViewerActivity.createViewerFromFile(mLauncher, pdf.getPath());
-        LinearLayout pages = started(PdfViewerActivity.class).findViewById(R.id.pages);
-        SignedIn.await(() -> pages.getChildCount() == 2);
-        assertNotNull(((ImageView) pages.getChildAt(0)).getDrawable());
+        // Robolectric has no PDF engine (PdfDocument/PdfRenderer natives are empty), so only the
+        // failure path of the PDF viewer can be seen: a file that cannot be opened is reported.
+        PdfViewerActivity.createViewerFromFile(mLauncher, new File(mApp.getFilesDir(), "missing.pdf").getPath());
+        started(PdfViewerActivity.class);
+        SignedIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(mApp.getString(R.string.error_open_document), ShadowToast.getTextOfLatestToast());
     }
 }

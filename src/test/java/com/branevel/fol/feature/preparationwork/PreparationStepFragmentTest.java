@@ -172,8 +172,10 @@ public class PreparationStepFragmentTest {
         assertTrue(new File(files[3]).length() > 0);
         assertEquals("QR-7", saved.get("f-qr"));
 
-        home.onBackPressed();
-        await(() -> screen(home) instanceof PreparationStepFragment && Prep.list(home).getChildCount() > 2);
+        // The last step opened again shows the saved results.
+        home.replaceFragment(PreparationStepFragment.create(1), true);
+        await(() -> screen(home) instanceof PreparationStepFragment && Prep.list(home).getChildCount() > 2
+                && row(home, 4).findViewById(R.id.button_delete).getVisibility() == View.VISIBLE);
         for (int i = 0; i < 5; i++) {
             row(home, i).findViewById(R.id.button_delete).performClick();
             Prep.idle();

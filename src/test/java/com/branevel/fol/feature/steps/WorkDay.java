@@ -49,7 +49,10 @@ public final class WorkDay {
         File dir = Files.createTempDirectory("tsteps").toFile();
         String data = new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()), StandardCharsets.UTF_8)
                 .replace("\"id\": 1, \"date\": \"{today}\"", "\"id\": 1, \"date\": \"2000-01-01\"");
-        Files.write(new File(dir, "data.json").toPath(), data.getBytes(StandardCharsets.UTF_8));
+        File file = new File(dir, "data.json");
+        Files.write(file.toPath(), data.getBytes(StandardCharsets.UTF_8));
+        dir.deleteOnExit();
+        file.deleteOnExit();
         FolServer server = new FolServer(dir).start(0);
         System.setProperty("fol.base.url", server.baseUrl());
         return server;
