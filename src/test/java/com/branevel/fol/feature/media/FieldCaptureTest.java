@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.hardware.Camera;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -34,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-import java.io.OutputStream;
+import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.util.Arrays;
 
@@ -62,13 +64,17 @@ public class FieldCaptureTest {
         assertTrue(photo.getFile().getName().endsWith(".jpg") && video.getFile().getName().endsWith(".mp4"));
         assertEquals(mApp.getExternalFilesDir("1"), photo.getFile().getParentFile());
 
-        // The camera app writes through the FileProvider uri into the file whose path the field keeps.
+        // The FileProvider uri the camera app writes through names the file whose path the field keeps.
         Uri output = photo.getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(IntentUtils.AUTHORITY, output.getAuthority());
-        try (OutputStream out = mApp.getContentResolver().openOutputStream(output)) {
+        try (FileOutputStream out = new FileOutputStream(photo.getFile())) {
             out.write(new byte[]{1, 2, 3});
         }
-        assertEquals(3, photo.getFile().length());
+        try (Cursor cursor = mApp.getContentResolver().query(output, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(photo.getFile().getName(), cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(3, cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     @Test

@@ -98,6 +98,7 @@ public class PlayersAndViewersTest {
         }
         ImageViewerActivity.createViewerFromFile(mLauncher, photo.getPath());
         ImageView image = started(ImageViewerActivity.class).findViewById(R.id.image);
+        // Glide closes a ParcelFileDescriptor: on JDK 17 Robolectric needs --add-opens=java.base/java.io=ALL-UNNAMED.
         SignedIn.await(() -> image.getDrawable() != null);
 
         // Robolectric has no PDF engine (PdfDocument/PdfRenderer natives are empty), so only the

@@ -110,7 +110,6 @@ public class PreparationStepFragmentTest {
     @Test
     public void emptyRequiredFieldsAreMarkedAndKeepTheStep() {
         HomeActivity home = Prep.signInAndOpen();
-        type(home, 3, "anna");
         next(home);
 
         // input, number, phone and group checkbox are required and empty; the select has its first item.
