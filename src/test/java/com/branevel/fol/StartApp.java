@@ -10,10 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.branevel.stub.server.FolServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +35,12 @@ import java.io.OutputStream;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
-    private static FolServer sServer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = new FolServer().start(0);
-        // Read by FosApplication, which Robolectric creates after this.
-        System.setProperty("fol.base.url", sServer.baseUrl());
-        System.out.println("Server stand-in: " + sServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        sServer.stop();
-    }
+    @ClassRule
+    public static final TestApp APP = new TestApp();
 
     @Test
     public void start() throws Exception {
+        System.out.println("Server stand-in: " + APP.server.baseUrl());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher =

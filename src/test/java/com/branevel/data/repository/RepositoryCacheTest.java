@@ -2,8 +2,8 @@ package com.branevel.data.repository;
 
 import static org.junit.Assert.assertEquals;
 
-import com.branevel.data.TestServer;
 import com.branevel.fol.FosApplication;
+import com.branevel.fol.TestApp;
 import com.branevel.fol.di.application.ApplicationComponent;
 import com.google.gson.Gson;
 
@@ -21,12 +21,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryCacheTest {
     @ClassRule
-    public static final TestServer SERVER = new TestServer();
+    public static final TestApp SERVER = new TestApp();
 
     @Test
     public void readsProjectDataFromCacheOnceServerStops() throws Exception {
-        ApplicationComponent c = TestServer.signIn();
-        List<List<?>> online = TestServer.loadProjectData(c);
+        ApplicationComponent c = TestApp.signIn();
+        List<List<?>> online = TestApp.loadProjectData(c);
         List<Integer> sizes = new ArrayList<>();
         for (List<?> list : online) {
             sizes.add(list.size());
@@ -35,7 +35,7 @@ public class RepositoryCacheTest {
         assertEquals(Arrays.asList(2, 2, 1, 2, 2, 2, 2, 2), sizes);
         SERVER.server.stop();
         try {
-            assertEquals(new Gson().toJson(online), new Gson().toJson(TestServer.loadProjectData(c)));
+            assertEquals(new Gson().toJson(online), new Gson().toJson(TestApp.loadProjectData(c)));
         } finally {
             SERVER.server.start(SERVER.server.port());
         }
@@ -43,7 +43,7 @@ public class RepositoryCacheTest {
 
     @Test
     public void failsWhenServerFailsAndNothingIsCached() {
-        TestServer.signIn();
+        TestApp.signIn();
         // the signed-in project's token is refused for project 2, whose cities were never cached
         FosApplication.applicationComponent.cityRepository().getCities(2).test()
                 .assertError(e -> ((CompositeException) e).getExceptions().get(1).getMessage().equals("not cashed"));

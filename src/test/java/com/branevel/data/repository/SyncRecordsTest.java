@@ -1,16 +1,16 @@
 package com.branevel.data.repository;
 
-import static com.branevel.data.TestServer.await;
+import static com.branevel.fol.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.branevel.data.TestServer;
 import com.branevel.domain.model.BreakModel;
 import com.branevel.domain.model.steps.ChoiceTempModel;
 import com.branevel.domain.model.sync.ContactEntity;
 import com.branevel.domain.model.sync.ViolationEntity;
 import com.branevel.domain.model.work.WorkStatus;
 import com.branevel.domain.model.work.WorkStatusModel;
+import com.branevel.fol.TestApp;
 import com.branevel.fol.di.application.ApplicationComponent;
 import com.google.gson.JsonObject;
 
@@ -26,11 +26,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SyncRecordsTest {
     @ClassRule
-    public static final TestServer SERVER = new TestServer();
+    public static final TestApp SERVER = new TestApp();
 
     @Test
     public void sendsWorkStatusesAndBreaksOnce() {
-        ApplicationComponent c = TestServer.signIn();
+        ApplicationComponent c = TestApp.signIn();
         c.applicationPreferences().scheduleModel().set(await(c.scheduleRepository().getSchedule(1)).get(0));
         long now = System.currentTimeMillis();
         c.workRepository().addStatus(new WorkStatusModel(WorkStatus.WORKS, new Date(now - 120000)));
@@ -53,7 +53,7 @@ public class SyncRecordsTest {
 
     @Test
     public void keepsContactsAndViolationsMarkedSent() {
-        ApplicationComponent c = TestServer.signIn();
+        ApplicationComponent c = TestApp.signIn();
         await(c.stepRepository().listSteps(1));
         ContactEntity contact = await(c.contactRepository().create(Collections.singleton(new ChoiceTempModel(4, null, true))));
         await(c.contactRepository().updateContactStatus(contact, true));

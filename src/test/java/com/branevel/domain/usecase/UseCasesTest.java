@@ -1,14 +1,13 @@
 package com.branevel.domain.usecase;
 
-import static com.branevel.data.TestServer.await;
-import static com.branevel.data.TestServer.run;
+import static com.branevel.fol.TestApp.await;
+import static com.branevel.fol.TestApp.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.annimon.stream.Stream;
-import com.branevel.data.TestServer;
 import com.branevel.data.entity.initsteps.PreparationEntity;
 import com.branevel.data.entity.schedule.ScheduleEntity;
 import com.branevel.data.entity.staff.CityEntity;
@@ -22,6 +21,7 @@ import com.branevel.domain.model.StaffModel;
 import com.branevel.domain.model.ViolationModel.Type;
 import com.branevel.domain.model.steps.ChoiceTempModel;
 import com.branevel.domain.utils.FileUtils;
+import com.branevel.fol.TestApp;
 import com.branevel.fol.di.application.ApplicationComponent;
 
 import io.realm.Realm;
@@ -39,11 +39,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UseCasesTest {
     @ClassRule
-    public static final TestServer SERVER = new TestServer();
+    public static final TestApp SERVER = new TestApp();
 
     @Test
     public void filtersPromotersByCity() {
-        ApplicationComponent c = TestServer.signIn();
+        ApplicationComponent c = TestApp.signIn();
         StaffModel staff = run(new GetCombineStaffUseCase(c.tasksScheduler(), c.promoterRepository(),
                 c.supervisorRepository(), c.cityRepository(), c.applicationPreferences()));
         GetPromotersUseCase promoters = new GetPromotersUseCase(c.tasksScheduler(), c.promoterRepository(), c.applicationPreferences());
@@ -53,7 +53,7 @@ public class UseCasesTest {
 
     @Test
     public void savesAndReadsBackStepResults() {
-        ApplicationComponent c = TestServer.signIn();
+        ApplicationComponent c = TestApp.signIn();
         GetPreparationStepUseCase getInit = new GetPreparationStepUseCase(c.tasksScheduler(), c.preparationRepository(),
                 c.applicationPreferences(), c.initStepFieldsRepository());
         run(getInit.setOrder(0));
@@ -87,8 +87,8 @@ public class UseCasesTest {
 
     @Test
     public void removesArchivedProjectData() throws Exception {
-        ApplicationComponent c = TestServer.signIn();
-        TestServer.loadProjectData(c);
+        ApplicationComponent c = TestApp.signIn();
+        TestApp.loadProjectData(c);
         File file = FileUtils.getFileForProject(c.context(), "1", "promo.png");
         assertTrue(file.createNewFile());
 
@@ -107,7 +107,7 @@ public class UseCasesTest {
 
     @Test
     public void recordsEachFalsificationOnce() throws Exception {
-        ApplicationComponent c = TestServer.signIn();
+        ApplicationComponent c = TestApp.signIn();
         CheckFalsificationsUseCase check = new CheckFalsificationsUseCase(c.tasksScheduler(), c.contactRepository(),
                 c.violationRepository(), c.applicationPreferences());
         // project 1: more than 5 contacts in a minute, more than 10 alike in a row

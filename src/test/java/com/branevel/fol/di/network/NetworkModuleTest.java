@@ -1,5 +1,9 @@
 package com.branevel.fol.di.network;
 
+import static com.branevel.fol.TestApp.await;
+import static com.branevel.fol.TestApp.observe;
+import static com.branevel.fol.TestApp.signIn;
+import static com.branevel.fol.TestApp.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,19 +37,17 @@ import com.branevel.domain.model.work.WorkStatusModel;
 import com.branevel.domain.preferences.internal.ApplicationPreferences;
 import com.branevel.domain.usecase.AuthorizationUseCase;
 import com.branevel.fol.FosApplication;
+import com.branevel.fol.TestApp;
 import com.branevel.fol.base.FosDefaultSubscriber;
 import com.branevel.fol.di.application.ApplicationComponent;
-import com.branevel.stub.server.FolServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
@@ -61,19 +63,8 @@ import java.util.List;
 /** The app's network graph (NetworkModule, FolService, repositories) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkModuleTest {
-    private static FolServer sServer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = new FolServer().start(0);
-        System.setProperty("fol.base.url", sServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        sServer.stop();
-        System.clearProperty("fol.base.url");
-    }
+    @ClassRule
+    public static final TestApp APP = new TestApp();
 
     private ApplicationComponent mComponent;
     private FolService mService;
@@ -88,11 +79,11 @@ public class NetworkModuleTest {
 
     @Test
     public void signInSavesTokenOrShowsWrongPassword() {
-        ProjectModel project = await(mComponent.projectRepository().projects()).get(0).get(0);
+        ProjectModel project = await(mComponent.projectRepository().projects()).get(0);
         AuthorizationUseCase useCase = new AuthorizationUseCase(mComponent.tasksScheduler(), mComponent.authorizationRepository());
         Object[] result = new Object[1];
         useCase.setParams(project, "0000").execute(FosDefaultSubscriber.onPositiveNegative(null, m -> fail(), e -> result[0] = e));
-        loop(() -> result[0] != null);
+        waitFor(() -> result[0] != null);
         ErrorModel error = (ErrorModel) result[0];
         assertTrue(error.getThrowable() instanceof UnauthorizedException);
         assertEquals("Неверный пароль", error.getMessage());
@@ -100,15 +91,15 @@ public class NetworkModuleTest {
 
         result[0] = null;
         useCase.setParams(project, "1234").execute(FosDefaultSubscriber.onPositiveNegative(null, m -> result[0] = m, e -> fail(e.getMessage())));
-        loop(() -> result[0] != null);
+        waitFor(() -> result[0] != null);
         assertEquals(((AuthCredentialsModel) result[0]).getToken(), mPrefs.authCredentialsModel().get().getToken());
         assertEquals(1, mPrefs.authCredentialsModel().get().getProjectModel().getId());
-        assertEquals("Москва", await(mService.cities(1)).get(0).get(0).getName());
+        assertEquals("Москва", await(mService.cities(1)).get(0).getName());
     }
 
     @Test
     public void requestWithoutValidTokenIsRejected() {
-        ProjectModel project = signIn();
+        ProjectModel project = signIn().applicationPreferences().authCredentialsModel().get().getProjectModel();
         assertTrue(error(mService.cities(2)).getThrowable() instanceof UnauthentizedUserException);
 
         mPrefs.authCredentialsModel().set(new AuthCredentialsModel(project, "stale"));
@@ -123,34 +114,34 @@ public class NetworkModuleTest {
     @Test
     public void downloadsEveryKindOfProjectData() {
         signIn();
-        List<ProjectModel> projects = await(mComponent.projectRepository().projects()).get(0);
+        List<ProjectModel> projects = await(mComponent.projectRepository().projects());
         assertEquals(2, projects.size());
         assertTrue(projects.get(1).isArchived());
         assertEquals(Integer.valueOf(15), projects.get(0).getTypeViolationModelMap().get(ViolationModel.Type.DELAY_ON_BREAK).getValue().getMinutes());
         assertEquals(Arrays.asList("Москва", "Казань"),
-                Arrays.asList(first(mService.cities(1)).getName(), await(mService.cities(1)).get(0).get(1).getName()));
-        assertEquals(2, await(mService.promoters(1)).get(0).get(1).getCities().get(1).getVal());
-        assertEquals("Смирнов Дмитрий", first(mService.supervisors(1)).getFullName());
-        ScheduleEntity schedule = first(mService.schedules(1));
+                Arrays.asList(await(mService.cities(1)).get(0).getName(), await(mService.cities(1)).get(1).getName()));
+        assertEquals(2, await(mService.promoters(1)).get(1).getCities().get(1).getVal());
+        assertEquals("Смирнов Дмитрий", await(mService.supervisors(1)).get(0).getFullName());
+        ScheduleEntity schedule = await(mService.schedules(1)).get(0);
         assertEquals("ул. Тверская, 1", schedule.getOutlet().getAddress());
         assertEquals("09:00", schedule.getBeginAt());
         assertEquals(Integer.valueOf(1), schedule.getPromouterId());
-        PreparationEntity initStep = first(mService.initSteps(1));
+        PreparationEntity initStep = await(mService.initSteps(1)).get(0);
         assertEquals("photo", initStep.getFields().get(0).getType());
         assertEquals("Супермаркет", initStep.getFields().get(2).getSub().get(1).getName());
-        assertEquals("sign", await(mService.finishSteps(1)).get(0).get(1).getFields().get(1).getType());
-        StepEntity step = first(mService.steps(1));
+        assertEquals("sign", await(mService.finishSteps(1)).get(1).getFields().get(1).getType());
+        StepEntity step = await(mService.steps(1)).get(0);
         assertTrue(step.isFirst() && step.isBigBtn());
-        assertEquals(sServer.baseUrl() + "files/promo.png", step.getAttachment().getPath());
+        assertEquals(APP.server.baseUrl() + "files/promo.png", step.getAttachment().getPath());
         assertEquals(Integer.valueOf(2), step.getChoices().get(0).getNextStepId());
         assertNull(step.getChoices().get(1).getNextStepId());
-        assertEquals(2, await(mService.news(1)).get(0).size());
+        assertEquals(2, await(mService.news(1)).size());
     }
 
     @Test
     public void uploadsEveryKindOfRecord() throws Exception {
         signIn();
-        mPrefs.scheduleModel().set(await(mComponent.scheduleRepository().getSchedule(1)).get(0).get(0));
+        mPrefs.scheduleModel().set(await(mComponent.scheduleRepository().getSchedule(1)).get(0));
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         mComponent.workRepository().addStatus(new WorkStatusModel(WorkStatus.WORKS, time.parse("2024-05-01 09:05:00")));
         await(mComponent.workRepository().sendAll());
@@ -161,8 +152,8 @@ public class NetworkModuleTest {
 
         File photo = new File(mComponent.context().getCacheDir(), "stand photo.jpg");
         Files.write(photo.toPath(), "jpeg".getBytes(StandardCharsets.UTF_8));
-        String path = await(mComponent.fileRepository().uploadFileInitSteps(photo)).get(0);
-        assertArrayEquals("jpeg".getBytes(StandardCharsets.UTF_8), sServer.uploadedFile(path.substring(path.lastIndexOf('/') + 1)));
+        String path = await(mComponent.fileRepository().uploadFileInitSteps(photo));
+        assertArrayEquals("jpeg".getBytes(StandardCharsets.UTF_8), APP.server.uploadedFile(path.substring(path.lastIndexOf('/') + 1)));
 
         List<FieldResultModel> results = Arrays.asList(
                 new FieldResultModel("init-1-photo", photo.getPath(), 1, TypeField.PHOTO, FieldStatus.UPLOADED.name(), path),
@@ -179,7 +170,7 @@ public class NetworkModuleTest {
                 .createViolation(ViolationModel.Type.DELAY_AT_START.getId(), time.parse("2024-05-01 09:05:00")).blockingGet();
         await(mService.createViolation(1, new ViolationRequestEntity(violation.getIdViolation(), 1, violation.getDate())));
 
-        JsonObject up = sServer.uploads();
+        JsonObject up = APP.server.uploads();
         JsonObject work = up.getAsJsonArray("works").get(0).getAsJsonObject();
         assertEquals("09:05", work.get("time").getAsString());
         assertEquals(WorkStatus.FINISHED_WORK.getValue(), work.get("status").getAsInt());
@@ -204,45 +195,10 @@ public class NetworkModuleTest {
         assertEquals("2024-05-01 09:05:00", violationUp.get("date").getAsString());
     }
 
-    private ProjectModel signIn() {
-        ProjectModel project = await(mComponent.projectRepository().projects()).get(0).get(0);
-        await(mComponent.authorizationRepository().auth(project, "1234"));
-        return project;
-    }
-
-    private static <T> T first(Observable<List<T>> lists) {
-        return await(lists).get(0).get(0);
-    }
-
-    /** Runs the source to its end while the main looper idles (the repositories hop to it). */
-    private static <T> List<T> await(Observable<T> source) {
-        TestObserver<T> observer = run(source);
-        observer.assertNoErrors().assertComplete();
-        return observer.values();
-    }
-
     /** The app's message for the failure of source (FosErrorModelHandler). */
     private static ErrorModel error(Observable<?> source) {
-        TestObserver<?> observer = run(source);
+        TestObserver<?> observer = observe(source);
         assertEquals(1, observer.errorCount());
         return new FosErrorModelHandler().fetchError(observer.errors().get(0)).get();
-    }
-
-    private static <T> TestObserver<T> run(Observable<T> source) {
-        TestObserver<T> observer = source.test();
-        loop(observer::isTerminated);
-        return observer;
-    }
-
-    private static void loop(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -1,43 +1,24 @@
 package com.branevel.fol.feature.auth;
 
-import static org.junit.Assert.assertTrue;
+import static com.branevel.fol.TestApp.screen;
+import static com.branevel.fol.TestApp.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.branevel.fol.R;
+import com.branevel.fol.TestApp;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 /** Drives the sign-in screens of a HomeActivity: waits for the Rx work and picks items in the selector dialogs. */
 public class FlowUi {
-
-    /** Polls up to 10 s of real time (Robolectric's SystemClock.sleep does not wait). */
-    public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    public static Fragment screen(Activity activity) {
-        ShadowLooper.idleMainLooper();
-        return activity.getFragmentManager().findFragmentById(R.id.container);
-    }
 
     /** Waits until the screen's loading is over (its progress view hidden). */
     public static View idle(Activity activity) {
@@ -57,7 +38,7 @@ public class FlowUi {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         List<String> items = dialog.getItems().stream().map(String::valueOf).collect(Collectors.toList());
         dialog.onItemSelected(dialog, new View(activity), index, dialog.getItems().get(index), false);
-        ShadowLooper.idleMainLooper();
+        TestApp.idle();
         return items;
     }
 }

@@ -2,9 +2,9 @@ package com.branevel.fol.feature.auth;
 
 import static com.branevel.fol.feature.auth.FlowUi.idle;
 import static com.branevel.fol.feature.auth.FlowUi.pick;
-import static com.branevel.fol.feature.auth.FlowUi.screen;
+import static com.branevel.fol.TestApp.screen;
 import static com.branevel.fol.feature.auth.FlowUi.text;
-import static com.branevel.fol.feature.auth.FlowUi.waitFor;
+import static com.branevel.fol.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,14 +16,13 @@ import com.branevel.domain.model.ProgressState;
 import com.branevel.domain.preferences.internal.ApplicationPreferences;
 import com.branevel.fol.FosApplication;
 import com.branevel.fol.R;
+import com.branevel.fol.TestApp;
 import com.branevel.fol.feature.auth.fragment.SelectProjectFragment;
 import com.branevel.fol.feature.auth.fragment.StaffSelectionFragment;
 import com.branevel.fol.feature.home.activity.HomeActivity;
 import com.branevel.fol.feature.selectionplace.fragment.PlaceSelectionFragment;
-import com.branevel.stub.server.FolServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +35,8 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class SignInFlowTest {
 
-    private static FolServer sServer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = new FolServer().start(0);
-        System.setProperty("fol.base.url", sServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        sServer.stop();
-    }
+    @ClassRule
+    public static final TestApp APP = new TestApp();
 
     /** Picks the only active project and signs in: a wrong password is refused on the spot, the right one opens staff. */
     static HomeActivity signIn(HomeActivity activity) {

@@ -1,5 +1,7 @@
 package com.branevel.fol.feature.drawer;
 
+import static com.branevel.fol.TestApp.signIn;
+import static com.branevel.fol.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,6 +24,7 @@ import com.branevel.domain.model.TypeField;
 import com.branevel.domain.preferences.internal.ApplicationPreferences;
 import com.branevel.fol.FosApplication;
 import com.branevel.fol.R;
+import com.branevel.fol.TestApp;
 import com.branevel.fol.feature.audioplayer.AudioPlayerActivity;
 import com.branevel.fol.feature.auth.fragment.SelectProjectFragment;
 import com.branevel.fol.feature.help.fragment.HelpFragment;
@@ -30,10 +33,8 @@ import com.branevel.fol.feature.imageviewer.ImageViewerActivity;
 import com.branevel.fol.feature.multimedia.fragment.MultimediaFragment;
 import com.branevel.fol.feature.news.fragment.NewsFragment;
 import com.branevel.fol.feature.targetaudience.fragment.TargetAudienceFragment;
-import com.branevel.stub.server.FolServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,17 +47,8 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerNavigationTest {
 
-    private static FolServer sServer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = SignedIn.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        sServer.stop();
-    }
+    @ClassRule
+    public static final TestApp APP = new TestApp();
 
     private static HomeActivity home() {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -73,7 +65,7 @@ public class DrawerNavigationTest {
 
     private static ListView loadedList(View screen, int id) {
         ListView list = screen.findViewById(id);
-        SignedIn.await(() -> list.getAdapter() != null);
+        waitFor(() -> list.getAdapter() != null);
         return list;
     }
 
@@ -82,7 +74,7 @@ public class DrawerNavigationTest {
         Menu menu = ((NavigationView) home().findViewById(R.id.navigation_view)).getMenu();
         assertFalse(menu.findItem(R.id.action_news).isEnabled());
 
-        SignedIn.signIn();
+        signIn();
         NavigationView navigation = home().findViewById(R.id.navigation_view);
         assertTrue(navigation.getMenu().findItem(R.id.action_news).isEnabled());
         assertEquals("Весенняя дегустация",
@@ -91,7 +83,7 @@ public class DrawerNavigationTest {
 
     @Test
     public void newsShowsTheProjectsNews() {
-        SignedIn.signIn();
+        signIn();
         ListView list = loadedList(select(home(), R.id.action_news, NewsFragment.class), R.id.list_news);
         assertEquals(2, list.getAdapter().getCount());
         assertTrue(((String) list.getAdapter().getItem(0)).endsWith("\nСо следующей недели в проекте новый вкус."));
@@ -99,7 +91,7 @@ public class DrawerNavigationTest {
 
     @Test
     public void mediaListsTodaysFilesAndOpensTheirViewers() {
-        SignedIn.signIn();
+        signIn();
         FosApplication.applicationComponent.initStepFieldsRepository().saveFieldsToLocal(Arrays.asList(
                 new FieldResultModel("a", "/data/1/photo.jpg", 1, TypeField.PHOTO, "NOTHING", null),
                 new FieldResultModel("b", "", 1, TypeField.VIDEO, "NOTHING", null),
@@ -122,7 +114,7 @@ public class DrawerNavigationTest {
 
     @Test
     public void targetAudienceAndHelpShowTheProjectsTexts() {
-        SignedIn.signIn();
+        signIn();
         HomeActivity activity = home();
         assertEquals("Мужчины и женщины 25-45 лет, покупающие соки и морсы.", ((TextView) select(activity,
                 R.id.action_target_audience, TargetAudienceFragment.class).findViewById(R.id.text_content)).getText().toString());
@@ -137,14 +129,14 @@ public class DrawerNavigationTest {
         assertTrue(menu.performIdentifierAction(item, 0));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Intent[] started = new Intent[1];
-        SignedIn.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), started[0].getComponent().getClassName());
         return started[0];
     }
 
     @Test
     public void endDayKeepsTheSignInAndSignOutForgetsIt() {
-        SignedIn.signIn();
+        signIn();
         ApplicationPreferences preferences = FosApplication.applicationComponent.applicationPreferences();
         preferences.progressState().set(ProgressState.COMPLETE_GO_WORK);
 

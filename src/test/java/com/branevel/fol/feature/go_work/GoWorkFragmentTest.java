@@ -1,8 +1,8 @@
 package com.branevel.fol.feature.go_work;
 
-import static com.branevel.fol.feature.preparationwork.Prep.app;
-import static com.branevel.fol.feature.preparationwork.Prep.await;
-import static com.branevel.fol.feature.preparationwork.Prep.screen;
+import static com.branevel.fol.TestApp.app;
+import static com.branevel.fol.TestApp.screen;
+import static com.branevel.fol.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -15,15 +15,14 @@ import com.branevel.domain.model.ViolationModel;
 import com.branevel.domain.model.work.WorkStatus;
 import com.branevel.domain.preferences.internal.ApplicationPreferences;
 import com.branevel.fol.R;
+import com.branevel.fol.TestApp;
 import com.branevel.fol.feature.go_work.fragment.GoWorkFragment;
 import com.branevel.fol.feature.home.activity.HomeActivity;
 import com.branevel.fol.feature.preparationwork.Prep;
 import com.branevel.fol.feature.preparationwork.fragment.PreparationStepFragment;
 import com.branevel.fol.feature.steps.fragment.StepFragment;
-import com.branevel.stub.server.FolServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,33 +35,24 @@ import java.util.Collections;
 @Config(qualifiers = "h2000dp")
 public class GoWorkFragmentTest {
 
-    private static FolServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Prep.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestApp APP = new TestApp(Prep::data);
 
     @Test
     public void lastStepLeadsToTheStartOfTheDayWhichIsRecordedForSync() {
         HomeActivity home = Prep.signInAndOpen();
         ApplicationPreferences prefs = app().applicationPreferences();
         home.replaceFragment(PreparationStepFragment.create(1), true);
-        await(() -> screen(home) instanceof PreparationStepFragment && Prep.list(home).getChildCount() > 2);
+        waitFor(() -> screen(home) instanceof PreparationStepFragment && Prep.list(home).getChildCount() > 2);
         Prep.next(home);
-        await(() -> screen(home) instanceof GoWorkFragment);
+        waitFor(() -> screen(home) instanceof GoWorkFragment);
         assertEquals(ProgressState.COMPLETE_PREPARATION, prefs.progressState().get());
         View view = screen(home).getView();
         assertEquals(home.getString(R.string.text_pattern_schedule, "00:00", "21:00"),
                 ((TextView) view.findViewById(R.id.text_schedule)).getText().toString());
 
         view.findViewById(R.id.button_go_work).performClick();
-        await(() -> screen(home) instanceof StepFragment);
+        waitFor(() -> screen(home) instanceof StepFragment);
         assertEquals(ProgressState.COMPLETE_GO_WORK, prefs.progressState().get());
         assertEquals(Collections.singletonList(WorkStatus.WORKS.getValue()), Stream.of(app().realmProvider().get()
                 .where(WorkStatusEntity.class).equalTo("isSent", false).findAll()).map(WorkStatusEntity::getStatus).toList());

@@ -1,5 +1,6 @@
 package com.branevel.fol.feature.media;
 
+import static com.branevel.fol.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import android.view.ViewGroup;
 
 import com.branevel.fol.R;
 import com.branevel.fol.feature.audiorecorder.AudioRecorderActivity;
-import com.branevel.fol.feature.drawer.SignedIn;
 import com.branevel.fol.feature.scanner.ScannerActivity;
 import com.branevel.fol.utils.IntentUtils;
 import com.google.zxing.BarcodeFormat;
@@ -89,7 +89,7 @@ public class FieldCaptureTest {
         IntentUtils.DispatchResult record = IntentUtils.dispatchRecordAudioIntent(mApp, 1);
         AudioRecorderActivity activity = Robolectric.buildActivity(AudioRecorderActivity.class, record.getIntent()).setup().get();
         activity.findViewById(R.id.button_record).performClick();
-        SignedIn.await(() -> record.getFile().length() > 44);
+        waitFor(() -> record.getFile().length() > 44);
         activity.findViewById(R.id.button_record).performClick();
 
         ShadowActivity shadow = shadowOf(activity);

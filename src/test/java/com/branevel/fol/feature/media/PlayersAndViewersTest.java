@@ -1,5 +1,6 @@
 package com.branevel.fol.feature.media;
 
+import static com.branevel.fol.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,14 +8,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.branevel.fol.R;
 import com.branevel.fol.feature.audioplayer.AudioPlayerActivity;
-import com.branevel.fol.feature.drawer.SignedIn;
 import com.branevel.fol.feature.imageviewer.ImageViewerActivity;
 import com.branevel.fol.feature.pdfviewer.PdfViewerActivity;
 import com.branevel.fol.feature.videoplayer.VideoPlayerActivity;
@@ -99,13 +98,13 @@ public class PlayersAndViewersTest {
         ImageViewerActivity.createViewerFromFile(mLauncher, photo.getPath());
         ImageView image = started(ImageViewerActivity.class).findViewById(R.id.image);
         // Glide closes a ParcelFileDescriptor: on JDK 17 Robolectric needs --add-opens=java.base/java.io=ALL-UNNAMED.
-        SignedIn.await(() -> image.getDrawable() != null);
+        waitFor(() -> image.getDrawable() != null);
 
         // Robolectric has no PDF engine (PdfDocument/PdfRenderer natives are empty), so only the
         // failure path of the PDF viewer can be seen: a file that cannot be opened is reported.
         PdfViewerActivity.createViewerFromFile(mLauncher, new File(mApp.getFilesDir(), "missing.pdf").getPath());
         started(PdfViewerActivity.class);
-        SignedIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(mApp.getString(R.string.error_open_document), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,10 +1,10 @@
 package com.branevel.fol.feature.preparationwork;
 
-import static com.branevel.fol.feature.preparationwork.Prep.app;
-import static com.branevel.fol.feature.preparationwork.Prep.await;
+import static com.branevel.fol.TestApp.app;
+import static com.branevel.fol.TestApp.screen;
+import static com.branevel.fol.TestApp.waitFor;
 import static com.branevel.fol.feature.preparationwork.Prep.next;
 import static com.branevel.fol.feature.preparationwork.Prep.row;
-import static com.branevel.fol.feature.preparationwork.Prep.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,16 +28,15 @@ import com.branevel.domain.model.FieldResultModel;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.branevel.fol.R;
+import com.branevel.fol.TestApp;
 import com.branevel.fol.feature.audiorecorder.AudioRecorderActivity;
 import com.branevel.fol.feature.go_work.fragment.GoWorkFragment;
 import com.branevel.fol.feature.scanner.ScannerActivity;
 import com.branevel.fol.feature.home.activity.HomeActivity;
 import com.branevel.fol.feature.preparationwork.fragment.PreparationStepFragment;
-import com.branevel.stub.server.FolServer;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,17 +54,8 @@ import java.util.Map;
 @Config(qualifiers = "h2000dp")
 public class PreparationStepFragmentTest {
 
-    private static FolServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Prep.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestApp APP = new TestApp(Prep::data);
 
     private static Map<String, String> saved() {
         Map<String, String> results = new HashMap<>();
@@ -96,7 +86,7 @@ public class PreparationStepFragmentTest {
         row(home, 6).findViewById(R.id.checkbox).performClick();
         next(home);
 
-        await(() -> screen(home) instanceof PreparationStepFragment && order(home) == 1);
+        waitFor(() -> screen(home) instanceof PreparationStepFragment && order(home) == 1);
         Map<String, String> saved = saved();
         assertEquals("Анна", saved.get("f-input"));
         assertEquals("12", saved.get("f-number"));
@@ -126,7 +116,7 @@ public class PreparationStepFragmentTest {
         row(home, index).findViewById(button).performClick();
         IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         screen(home).onActivityResult(started.requestCode, Activity.RESULT_OK, data);
-        Prep.idle();
+        TestApp.idle();
         return started.intent;
     }
 
@@ -142,28 +132,28 @@ public class PreparationStepFragmentTest {
         }
         HomeActivity home = Prep.signInAndOpen();
         home.replaceFragment(PreparationStepFragment.create(1), true);
-        await(() -> order(home) == 1 && Prep.list(home).getChildCount() > 2);
+        waitFor(() -> order(home) == 1 && Prep.list(home).getChildCount() > 2);
 
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture(home, 0, R.id.button_take_photo, null).getAction());
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture(home, 1, R.id.button_take_audio, null).getAction());
         assertEquals(AudioRecorderActivity.class.getName(),
                 capture(home, 2, R.id.button_take_audio, null).getComponent().getClassName());
         row(home, 3).findViewById(R.id.button_add_sign).performClick();
-        Prep.idle();
+        TestApp.idle();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         View canvas = dialog.getCustomView();
         long t = SystemClock.uptimeMillis();
         for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_UP, 120}})
             canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, touch[0], touch[1], touch[1], 0));
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        Prep.idle();
+        TestApp.idle();
         assertEquals(ScannerActivity.class.getName(), capture(home, 4, R.id.button_scan_qr,
                 new Intent().putExtra(ScannerActivity.EXTRA_RESULT, "QR-7")).getComponent().getClassName());
         assertEquals("QR-7", ((TextView) row(home, 4).findViewById(R.id.text_result)).getText().toString());
         for (int i = 0; i < 5; i++) assertEquals("row " + i, View.VISIBLE, row(home, i).findViewById(R.id.button_delete).getVisibility());
 
         next(home);
-        await(() -> screen(home) instanceof GoWorkFragment);
+        waitFor(() -> screen(home) instanceof GoWorkFragment);
         Map<String, String> saved = saved();
         String[] files = {saved.get("f-photo"), saved.get("f-video"), saved.get("f-audio"), saved.get("f-sign")};
         String[] endings = {".jpg", ".mp4", ".wav", ".png"};
@@ -173,16 +163,16 @@ public class PreparationStepFragmentTest {
 
         // The last step opened again shows the saved results.
         home.replaceFragment(PreparationStepFragment.create(1), true);
-        await(() -> screen(home) instanceof PreparationStepFragment && Prep.list(home).getChildCount() > 2
+        waitFor(() -> screen(home) instanceof PreparationStepFragment && Prep.list(home).getChildCount() > 2
                 && row(home, 4).findViewById(R.id.button_delete).getVisibility() == View.VISIBLE);
         for (int i = 0; i < 5; i++) {
             row(home, i).findViewById(R.id.button_delete).performClick();
-            Prep.idle();
+            TestApp.idle();
             assertEquals("row " + i, View.GONE, row(home, i).findViewById(R.id.button_delete).getVisibility());
         }
         for (String file : files) assertFalse(file, new File(file).exists());
         next(home);
-        await(() -> screen(home) instanceof GoWorkFragment);
+        waitFor(() -> screen(home) instanceof GoWorkFragment);
         for (String uuid : new String[]{"f-photo", "f-video", "f-audio", "f-sign", "f-qr"}) assertEquals(null, saved().get(uuid));
     }
 }

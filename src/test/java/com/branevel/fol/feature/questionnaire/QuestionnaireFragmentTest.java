@@ -1,9 +1,10 @@
 package com.branevel.fol.feature.questionnaire;
 
+import static com.branevel.fol.TestApp.app;
+import static com.branevel.fol.TestApp.idle;
+import static com.branevel.fol.TestApp.setProgress;
+import static com.branevel.fol.TestApp.waitFor;
 import static com.branevel.fol.feature.steps.WorkDay.answer;
-import static com.branevel.fol.feature.steps.WorkDay.app;
-import static com.branevel.fol.feature.steps.WorkDay.await;
-import static com.branevel.fol.feature.steps.WorkDay.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,18 +18,15 @@ import android.widget.RadioButton;
 import com.afollestad.materialdialogs.DialogAction;
 import com.annimon.stream.Stream;
 import com.branevel.domain.model.ProgressState;
-import com.branevel.domain.usecase.ProgressStateUpdateUseCase;
-import com.branevel.domain.usecase.ProgressStateUpdateUseCase_MembersInjector;
 import com.branevel.fol.R;
+import com.branevel.fol.TestApp;
 import com.branevel.fol.feature.home.activity.HomeActivity;
 import com.branevel.fol.feature.steps.WorkDay;
 import com.branevel.fol.feature.steps.fragment.StepFragment;
 import com.branevel.fol.feature.sync.SyncService.SyncType;
-import com.branevel.stub.server.FolServer;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,22 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireFragmentTest {
 
-    private static FolServer server;
+    @ClassRule
+    public static final TestApp APP = new TestApp(WorkDay::data);
     private HomeActivity home;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = WorkDay.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private void next(int fields) {
         RecyclerView list = home.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == fields + 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == fields + 2);
         list.scrollToPosition(fields + 1);
         idle();
         home.findViewById(R.id.button_next).performClick();
@@ -63,24 +52,21 @@ public class QuestionnaireFragmentTest {
     @Test
     public void twoPagesAnsweredEndTheDay() throws Exception {
         WorkDay.startWork();
-        ProgressStateUpdateUseCase progress = new ProgressStateUpdateUseCase();
-        ProgressStateUpdateUseCase_MembersInjector.create(app()::applicationPreferences, app()::workRepository,
-                app()::violationRepository).injectMembers(progress);
-        progress.update(ProgressState.FINISHED_WORK_DAY);
+        setProgress(ProgressState.FINISHED_WORK_DAY);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
-        await(() -> home.findViewById(R.id.radio_group) != null);
+        waitFor(() -> home.findViewById(R.id.radio_group) != null);
         ((RadioButton) ((android.view.ViewGroup) home.findViewById(R.id.radio_group)).getChildAt(1)).performClick();
         ((EditText) home.findViewById(R.id.recycler_view).findViewById(R.id.text_input)).setText("12");
         next(2);
-        await(() -> home.findViewById(R.id.button_add_sign) != null);
+        waitFor(() -> home.findViewById(R.id.button_add_sign) != null);
         ((EditText) home.findViewById(R.id.recycler_view).findViewById(R.id.text_input)).setText("Хвалили вкус");
         home.findViewById(R.id.button_add_sign).performClick();
         idle();
         answer(DialogAction.POSITIVE);
         next(2);
 
-        await(() -> app().applicationPreferences().progressState().get() == ProgressState.COMPLETE_FINISH_QUESTIONNAIRE);
+        waitFor(() -> app().applicationPreferences().progressState().get() == ProgressState.COMPLETE_FINISH_QUESTIONNAIRE);
         assertEquals("[Нормально, 12, Хвалили вкус, png]", Stream.of(app().finishStepFieldsRepository().getAll().blockingFirst())
                 .map(r -> r.getResult().endsWith(".png") ? "png" : r.getResult()).toList().toString());
         Intent restart = shadowOf(home).getNextStartedActivity();
@@ -90,7 +76,7 @@ public class QuestionnaireFragmentTest {
         assertTrue(home.getFragmentManager().findFragmentById(R.id.container) instanceof StepFragment);
         assertTrue(WorkDay.sync().contains(SyncType.SYNC_END_DAY));
         assertFalse(FirebaseMessaging.getInstance().getSubscribedTopics().contains("project_1"));
-        assertEquals(4, server.uploads().getAsJsonArray("finish_steps").size());
+        assertEquals(4, APP.server.uploads().getAsJsonArray("finish_steps").size());
         assertEquals(null, app().applicationPreferences().progressState().get());
     }
 }

@@ -2,7 +2,7 @@ package com.branevel.fol.feature.selectionplace;
 
 import static com.branevel.fol.feature.auth.FlowUi.pick;
 import static com.branevel.fol.feature.auth.FlowUi.idle;
-import static com.branevel.fol.feature.auth.FlowUi.screen;
+import static com.branevel.fol.TestApp.screen;
 import static org.junit.Assert.assertEquals;
 
 import com.branevel.domain.model.CityModel;
@@ -10,16 +10,13 @@ import com.branevel.domain.model.ProgressState;
 import com.branevel.domain.model.PromoterModel;
 import com.branevel.domain.model.SupervisorModel;
 import com.branevel.domain.preferences.internal.ApplicationPreferences;
-import com.branevel.fol.FosApplication;
 import com.branevel.fol.R;
-import com.branevel.fol.di.application.ApplicationComponent;
+import com.branevel.fol.TestApp;
 import com.branevel.fol.feature.home.activity.HomeActivity;
 import com.branevel.fol.feature.preparationwork.fragment.PreparationStepFragment;
 import com.branevel.fol.feature.selectionplace.fragment.PlaceSelectionFragment;
-import com.branevel.stub.server.FolServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,25 +28,13 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class PlaceSelectionFlowTest {
 
-    private static FolServer sServer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = new FolServer().start(0);
-        System.setProperty("fol.base.url", sServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        sServer.stop();
-    }
+    @ClassRule
+    public static final TestApp APP = new TestApp();
 
     @Test
     public void placeOfTheDayIsSavedAndPreparationOpens() {
         // Signed in with staff of Kazan chosen, as the staff screen leaves it.
-        ApplicationComponent component = FosApplication.applicationComponent;
-        component.authorizationRepository().auth(component.projectRepository().projects().blockingFirst().get(0), "1234").blockingFirst();
-        ApplicationPreferences prefs = component.applicationPreferences();
+        ApplicationPreferences prefs = TestApp.signIn().applicationPreferences();
         prefs.cityModel().set(new CityModel(2, "Казань", 1));
         prefs.promoterModel().set(new PromoterModel(2, "Петров Илья"));
         prefs.supervisorModel().set(new SupervisorModel(1, "Смирнов Дмитрий"));

@@ -1,9 +1,9 @@
 package com.branevel.fol.feature.steps;
 
+import static com.branevel.fol.TestApp.app;
+import static com.branevel.fol.TestApp.idle;
+import static com.branevel.fol.TestApp.waitFor;
 import static com.branevel.fol.feature.steps.WorkDay.answer;
-import static com.branevel.fol.feature.steps.WorkDay.app;
-import static com.branevel.fol.feature.steps.WorkDay.await;
-import static com.branevel.fol.feature.steps.WorkDay.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,18 +24,17 @@ import com.branevel.domain.model.ViolationModel;
 import com.branevel.domain.model.sync.ContactEntity;
 import com.branevel.domain.preferences.internal.ApplicationPreferences;
 import com.branevel.fol.R;
+import com.branevel.fol.TestApp;
 import com.branevel.fol.feature.home.activity.HomeActivity;
 import com.branevel.fol.feature.preparationwork.view.EmailInputTypeViewImpl;
 import com.branevel.fol.feature.preparationwork.view.InputTypeViewImpl;
 import com.branevel.fol.feature.preparationwork.view.PhoneNumberTypeViewImpl;
 import com.branevel.fol.feature.questionnaire.fragment.QuestionnaireFragment;
 import com.branevel.fol.feature.sync.SyncService.SyncType;
-import com.branevel.stub.server.FolServer;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,19 +47,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StepFragmentTest {
 
-    private static FolServer server;
+    @ClassRule
+    public static final TestApp APP = new TestApp(WorkDay::data);
     private ApplicationPreferences prefs;
     private HomeActivity home;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = WorkDay.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void startWork() {
@@ -71,7 +61,7 @@ public class StepFragmentTest {
 
     private static HomeActivity open() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        await(() -> ((GridLayout) activity.findViewById(R.id.grid_choices)).getChildCount() > 0);
+        waitFor(() -> ((GridLayout) activity.findViewById(R.id.grid_choices)).getChildCount() > 0);
         return activity;
     }
 
@@ -112,7 +102,7 @@ public class StepFragmentTest {
         click(R.id.switch_online);
         click(R.id.button_registration);
         choice("Попробовал").performClick();
-        await(() -> "Покупка".equals(home.getTitle().toString()));
+        waitFor(() -> "Покупка".equals(home.getTitle().toString()));
         idle();
         type(InputTypeViewImpl.class, "Анна");
         type(PhoneNumberTypeViewImpl.class, "9991234567");
@@ -129,7 +119,7 @@ public class StepFragmentTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(WorkDay.sync().contains(SyncType.SYNC_CONTACTS));
-        JsonObject sent = server.uploads().getAsJsonArray("contacts").get(0).getAsJsonObject();
+        JsonObject sent = APP.server.uploads().getAsJsonArray("contacts").get(0).getAsJsonObject();
         assertEquals(2, sent.getAsJsonArray("choices").size());
         assertTrue(app().contactRepository().getAll().blockingFirst().get(0).isSent());
     }
@@ -143,7 +133,7 @@ public class StepFragmentTest {
 
         click(R.id.switch_break);
         answer(DialogAction.NEGATIVE);
-        await(() -> violations().contains(ViolationModel.Type.BREAK_IN_THE_LAST_HOUR.getId()));
+        waitFor(() -> violations().contains(ViolationModel.Type.BREAK_IN_THE_LAST_HOUR.getId()));
         assertEquals(home.getString(R.string.message_break_in_last_hour_violation), answer(DialogAction.POSITIVE));
         assertTrue(((android.widget.Checkable) home.findViewById(R.id.switch_break)).isChecked());
         assertTrue(prefs.breakState().get());
@@ -152,15 +142,15 @@ public class StepFragmentTest {
         assertFalse(prefs.breakState().get());
         List<SyncType> asked = WorkDay.sync();
         assertTrue(asked.contains(SyncType.SYNC_VIOLATIONS) && asked.contains(SyncType.SYNC_WORK));
-        assertEquals(1, server.uploads().getAsJsonArray("breaks").size());
-        assertTrue(server.uploads().getAsJsonArray("violations").toString().contains("\"violation_id\":4"));
+        assertEquals(1, APP.server.uploads().getAsJsonArray("breaks").size());
+        assertTrue(APP.server.uploads().getAsJsonArray("violations").toString().contains("\"violation_id\":4"));
     }
 
     @Test
     public void endOfDayOpensTheQuestionnaire() {
         click(R.id.button_end_day);
         assertEquals(home.getString(R.string.message_confirmation_end_day), answer(DialogAction.POSITIVE));
-        await(() -> WorkDay.latestDialog().isShowing());
+        waitFor(() -> WorkDay.latestDialog().isShowing());
         assertEquals(home.getString(R.string.message_success_finish_day), answer(DialogAction.POSITIVE));
         assertEquals(ProgressState.FINISHED_WORK_DAY, prefs.progressState().get());
         assertTrue(home.getFragmentManager().findFragmentById(R.id.container) instanceof QuestionnaireFragment);
@@ -180,7 +170,7 @@ public class StepFragmentTest {
 
         home = open();
         Button next = home.findViewById(R.id.button_registration);
-        await(next::isEnabled);
+        waitFor(next::isEnabled);
         assertTrue(System.currentTimeMillis() - clicked >= 5000);
         assertTrue(next.getBackground().getCurrent() instanceof ColorDrawable);
     }
@@ -194,7 +184,7 @@ public class StepFragmentTest {
         assertFalse(violations().contains(ViolationModel.Type.INACTION.getId()));
 
         prefs.breakState().set(false);
-        await(() -> violations().contains(ViolationModel.Type.INACTION.getId()));
+        waitFor(() -> violations().contains(ViolationModel.Type.INACTION.getId()));
         Thread.sleep(1500);
         assertEquals(1, Stream.of(violations()).filter(id -> id == ViolationModel.Type.INACTION.getId()).count());
         assertTrue(WorkDay.sync().contains(SyncType.SYNC_VIOLATIONS));

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.branevel.domain.model.ServiceState;
 import com.branevel.domain.model.ViolationModel;
 import com.branevel.domain.usecase.CreateViolationUseCase;
+import com.branevel.fol.TestApp;
 import com.branevel.fol.di.application.ApplicationComponent;
-import com.branevel.stub.server.FolServer;
 import com.crashlytics.android.Crashlytics;
 
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,20 +21,15 @@ import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyncServiceServerDownTest {
-    private static FolServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SyncTestSupport.startServer();
-    }
+    @ClassRule
+    public static final TestApp APP = new TestApp();
 
     @Test
     public void serverDownEndsWithErrorReportedAndLeavesDataUnsent() {
-        SyncTestSupport.signIn();
-        ApplicationComponent c = SyncTestSupport.app();
+        ApplicationComponent c = TestApp.signInToShift();
         new CreateViolationUseCase(c.tasksScheduler(), c.violationRepository())
                 .setType(ViolationModel.Type.INACTION).buildUseCaseObservable().blockingFirst();
-        server.stop();
+        APP.server.stop();
         int reported = Crashlytics.getLoggedExceptions().size();
 
         assertEquals(ServiceState.FINISHED_WITH_ERROR, SyncTestSupport.sync(SyncService.SyncType.SYNC_VIOLATIONS));

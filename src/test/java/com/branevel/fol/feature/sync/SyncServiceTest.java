@@ -1,9 +1,9 @@
 package com.branevel.fol.feature.sync;
 
-import static com.branevel.fol.feature.sync.SyncTestSupport.app;
+import static com.branevel.fol.TestApp.app;
+import static com.branevel.fol.TestApp.run;
+import static com.branevel.fol.TestApp.signInToShift;
 import static com.branevel.fol.feature.sync.SyncTestSupport.drive;
-import static com.branevel.fol.feature.sync.SyncTestSupport.run;
-import static com.branevel.fol.feature.sync.SyncTestSupport.signIn;
 import static com.branevel.fol.feature.sync.SyncTestSupport.sync;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -29,14 +29,12 @@ import com.branevel.domain.usecase.SaveLocalResultFinishStepUseCase;
 import com.branevel.domain.usecase.SaveLocalResultInitStepUseCase;
 import com.branevel.domain.utils.FileUtils;
 import com.branevel.fol.R;
+import com.branevel.fol.TestApp;
 import com.branevel.fol.di.application.ApplicationComponent;
-import com.branevel.stub.server.FolServer;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,17 +47,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyncServiceTest {
-    private static FolServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SyncTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestApp APP = new TestApp();
 
     private static Context context() {
         return RuntimeEnvironment.getApplication();
@@ -67,7 +56,7 @@ public class SyncServiceTest {
 
     /** Records of one upload kind added to the server since before. */
     private static JsonArray added(JsonObject before, String kind) {
-        JsonArray all = server.uploads().getAsJsonArray(kind), added = new JsonArray();
+        JsonArray all = APP.server.uploads().getAsJsonArray(kind), added = new JsonArray();
         for (int i = before.getAsJsonArray(kind).size(); i < all.size(); i++) added.add(all.get(i));
         return added;
     }
@@ -98,10 +87,10 @@ public class SyncServiceTest {
 
     @Test
     public void sendsSavedContactWithItsPhotoOnce() throws Exception {
-        signIn();
+        signInToShift();
         File photo = photo("contact.jpg");
         saveContact(photo.getAbsolutePath());
-        JsonObject before = server.uploads();
+        JsonObject before = APP.server.uploads();
 
         assertEquals(ServiceState.FINISHED_WITH_SUCCESS, sync(SyncService.SyncType.SYNC_CONTACTS));
 
@@ -111,7 +100,7 @@ public class SyncServiceTest {
         JsonObject file = files.get(0).getAsJsonObject();
         assertEquals("contacts", file.get("target").getAsString());
         String path = file.get("path").getAsString();
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), server.uploadedFile(path.substring(path.lastIndexOf('/') + 1)));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), APP.server.uploadedFile(path.substring(path.lastIndexOf('/') + 1)));
         JsonArray choices = contacts.get(0).getAsJsonObject().getAsJsonArray("choices");
         assertEquals(1, choices.get(0).getAsJsonObject().get("choice_id").getAsInt());
         JsonObject bought = choices.get(1).getAsJsonObject();
@@ -127,9 +116,9 @@ public class SyncServiceTest {
 
     @Test
     public void contactWhosePhotoIsGoneStaysUnsentWithTheNoFileMessage() {
-        signIn();
+        signInToShift();
         saveContact(new File(context().getFilesDir(), "gone.jpg").getAbsolutePath());
-        JsonObject before = server.uploads();
+        JsonObject before = APP.server.uploads();
 
         assertEquals(ServiceState.FINISHED_WITH_ERROR, sync(SyncService.SyncType.SYNC_CONTACTS));
 
@@ -140,13 +129,13 @@ public class SyncServiceTest {
 
     @Test
     public void sendsWorkStatusBreaksAndViolationsOnceEach() {
-        signIn();
+        signInToShift();
         ApplicationComponent c = app();
         c.workRepository().addStatus(WorkStatusModel.create(WorkStatus.WORKS));
         c.breakRepository().createBreak(new BreakModel("12:00", "12:15")).blockingAwait();
         new CreateViolationUseCase(c.tasksScheduler(), c.violationRepository())
                 .setType(ViolationModel.Type.INACTION).buildUseCaseObservable().blockingFirst();
-        JsonObject before = server.uploads();
+        JsonObject before = APP.server.uploads();
 
         assertEquals(ServiceState.FINISHED_WITH_SUCCESS,
                 sync(SyncService.SyncType.SYNC_WORK, SyncService.SyncType.SYNC_VIOLATIONS));
@@ -173,7 +162,7 @@ public class SyncServiceTest {
 
     @Test
     public void endOfDaySendsEverythingThenClearsTheDay() throws Exception {
-        signIn();
+        signInToShift();
         ApplicationComponent c = app();
         File photo = photo("shelf.jpg");
         PreparationWorkStepModel init = c.preparationRepository().listPreparation(1).blockingFirst().get(0);
@@ -185,7 +174,7 @@ public class SyncServiceTest {
         run(new SaveLocalResultFinishStepUseCase(c.tasksScheduler(), c.finishStepFieldsRepository()).setQuestionnaireModel(finish));
         saveContact(photo.getAbsolutePath());
         c.workRepository().addStatus(WorkStatusModel.create(WorkStatus.FINISHED_WORK));
-        JsonObject before = server.uploads();
+        JsonObject before = APP.server.uploads();
 
         assertEquals(ServiceState.FINISHED_WITH_SUCCESS, sync(SyncService.SyncType.SYNC_END_DAY));
 
@@ -209,7 +198,7 @@ public class SyncServiceTest {
 
     @Test
     public void preloadingDownloadsTheStepAttachmentIntoTheProjectFolder() throws Exception {
-        signIn();
+        signInToShift();
         PreLoadingService.startService(context());
 
         assertEquals(ServiceState.FINISHED_WITH_SUCCESS,
