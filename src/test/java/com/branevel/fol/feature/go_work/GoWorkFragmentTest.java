@@ -4,12 +4,12 @@ import static com.branevel.fol.TestApp.app;
 import static com.branevel.fol.TestApp.screen;
 import static com.branevel.fol.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.annimon.stream.Stream;
-import com.branevel.data.entity.work.WorkStatusEntity;
 import com.branevel.domain.model.ProgressState;
 import com.branevel.domain.model.ViolationModel;
 import com.branevel.domain.model.work.WorkStatus;
@@ -20,7 +20,10 @@ import com.branevel.fol.feature.go_work.fragment.GoWorkFragment;
 import com.branevel.fol.feature.home.activity.HomeActivity;
 import com.branevel.fol.feature.preparationwork.Prep;
 import com.branevel.fol.feature.preparationwork.fragment.PreparationStepFragment;
+import com.branevel.fol.feature.steps.WorkDay;
 import com.branevel.fol.feature.steps.fragment.StepFragment;
+import com.branevel.fol.feature.sync.SyncService.SyncType;
+import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -30,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-/** The last preparation step leads to the start of the day; the shift began at 00:00, so the start is late. */
+/** The last preparation step leads to the start of the day, each sent at once; the shift began at 00:00, so the start is late. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class GoWorkFragmentTest {
@@ -39,7 +42,7 @@ public class GoWorkFragmentTest {
     public static final TestApp APP = new TestApp(Prep::data);
 
     @Test
-    public void lastStepLeadsToTheStartOfTheDayWhichIsRecordedForSync() {
+    public void lastStepLeadsToTheStartOfTheDayWhichIsSentAtOnce() {
         HomeActivity home = Prep.signInAndOpen();
         ApplicationPreferences prefs = app().applicationPreferences();
         home.replaceFragment(PreparationStepFragment.create(1), true);
@@ -47,6 +50,7 @@ public class GoWorkFragmentTest {
         Prep.next(home);
         waitFor(() -> screen(home) instanceof GoWorkFragment);
         assertEquals(ProgressState.COMPLETE_PREPARATION, prefs.progressState().get());
+        assertTrue(WorkDay.sync().contains(SyncType.SYNC_INIT_STEPS));
         View view = screen(home).getView();
         assertEquals(home.getString(R.string.text_pattern_schedule, "00:00", "21:00"),
                 ((TextView) view.findViewById(R.id.text_schedule)).getText().toString());
@@ -54,9 +58,12 @@ public class GoWorkFragmentTest {
         view.findViewById(R.id.button_go_work).performClick();
         waitFor(() -> screen(home) instanceof StepFragment);
         assertEquals(ProgressState.COMPLETE_GO_WORK, prefs.progressState().get());
-        assertEquals(Collections.singletonList(WorkStatus.WORKS.getValue()), Stream.of(app().realmProvider().get()
-                .where(WorkStatusEntity.class).equalTo("isSent", false).findAll()).map(WorkStatusEntity::getStatus).toList());
-        assertEquals(Collections.singletonList(ViolationModel.Type.DELAY_AT_START.getId()), Stream.of(app().violationRepository()
-                .getAll().blockingFirst()).filter(v -> v.isNotSent()).map(v -> v.getIdViolation()).toList());
+        assertTrue(WorkDay.sync().contains(SyncType.SYNC_ALL));
+        JsonObject uploads = APP.server.uploads();
+        assertEquals(1, uploads.getAsJsonArray("works").size());
+        assertEquals(Collections.singletonList(WorkStatus.WORKS.getValue()), Stream.of(uploads.getAsJsonArray("work_statuses"))
+                .map(status -> status.getAsJsonObject().get("status").getAsInt()).toList());
+        assertEquals(Collections.singletonList(ViolationModel.Type.DELAY_AT_START.getId()), Stream.of(uploads.getAsJsonArray("violations"))
+                .map(violation -> violation.getAsJsonObject().get("violation_id").getAsInt()).toList());
     }
 }

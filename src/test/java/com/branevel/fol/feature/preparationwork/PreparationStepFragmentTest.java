@@ -32,6 +32,8 @@ import com.branevel.fol.TestApp;
 import com.branevel.fol.feature.audiorecorder.AudioRecorderActivity;
 import com.branevel.fol.feature.go_work.fragment.GoWorkFragment;
 import com.branevel.fol.feature.scanner.ScannerActivity;
+import com.branevel.fol.feature.steps.WorkDay;
+import com.branevel.fol.feature.sync.SyncService.SyncType;
 import com.branevel.fol.feature.home.activity.HomeActivity;
 import com.branevel.fol.feature.preparationwork.fragment.PreparationStepFragment;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -160,6 +162,10 @@ public class PreparationStepFragmentTest {
         for (int i = 0; i < files.length; i++) assertTrue(files[i], files[i].endsWith(endings[i]) && new File(files[i]).exists());
         assertTrue(new File(files[3]).length() > 0);
         assertEquals("QR-7", saved.get("f-qr"));
+        // The last step's answers leave at once, its files uploaded first.
+        assertTrue(WorkDay.sync().contains(SyncType.SYNC_INIT_STEPS));
+        assertEquals(4, APP.server.uploads().getAsJsonArray("files").size());
+        assertEquals(5, APP.server.uploads().getAsJsonArray("init_steps").size());
 
         // The last step opened again shows the saved results.
         home.replaceFragment(PreparationStepFragment.create(1), true);

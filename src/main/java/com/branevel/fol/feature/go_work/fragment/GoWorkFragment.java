@@ -16,13 +16,14 @@ import com.branevel.fol.base.fragment.GenericBaseStateFragment;
 import com.branevel.fol.di.activity.ComponentsHolder;
 import com.branevel.fol.di.fos.HomeComponent;
 import com.branevel.fol.feature.steps.fragment.StepFragment;
+import com.branevel.fol.feature.sync.SyncService;
 import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
 /**
  * The last screen before work: shows the day's schedule and starts the working day (a late start is
- * recorded as a violation by the use case), then opens the first work step.
+ * recorded as a violation by the use case), sends it, then opens the first work step.
  */
 public class GoWorkFragment extends GenericBaseStateFragment<View> {
 
@@ -58,8 +59,10 @@ public class GoWorkFragment extends GenericBaseStateFragment<View> {
 
     view.findViewById(R.id.button_go_work).setOnClickListener(v -> {
       addUseCase(mStartWorkUseCase);
-      mStartWorkUseCase.execute(FosDefaultSubscriber.onPositive(this, delayAtStart ->
-          ((NavigationFragmentListener) mActivity).replaceFragment(StepFragment.create(-1), false)));
+      mStartWorkUseCase.execute(FosDefaultSubscriber.onPositive(this, delayAtStart -> {
+        SyncService.startService(mActivity, SyncService.SyncType.SYNC_ALL);
+        ((NavigationFragmentListener) mActivity).replaceFragment(StepFragment.create(-1), false);
+      }));
     });
   }
 }

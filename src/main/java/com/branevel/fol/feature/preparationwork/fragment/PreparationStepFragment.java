@@ -30,6 +30,7 @@ import com.branevel.fol.feature.preparationwork.adapter.FieldAction;
 import com.branevel.fol.feature.preparationwork.view.FreeDrawViewCustom;
 import com.branevel.fol.feature.preparationwork.view.PreparationStepView;
 import com.branevel.fol.feature.scanner.ScannerActivity;
+import com.branevel.fol.feature.sync.SyncService;
 import com.branevel.fol.feature.videoplayer.VideoPlayerActivity;
 import com.branevel.fol.utils.FileUtils;
 import com.branevel.fol.utils.IntentUtils;
@@ -44,7 +45,7 @@ import javax.inject.Named;
 
 /**
  * Preparation step number `order` (0 is the first, with the header). Next saves the answers locally once
- * every required field is filled; the last step moves on to the start of the day.
+ * every required field is filled; the last step sends the answers and moves on to the start of the day.
  */
 public class PreparationStepFragment extends GenericBaseStateFragment<PreparationStepView> {
 
@@ -137,6 +138,7 @@ public class PreparationStepFragment extends GenericBaseStateFragment<Preparatio
                         ((NavigationFragmentListener) mActivity).replaceFragment(create(mOrder + 1), true);
                     } else {
                         mProgressStateUpdateUseCase.update(ProgressState.COMPLETE_PREPARATION);
+                        SyncService.startService(mActivity, SyncService.SyncType.SYNC_INIT_STEPS);
                         ((NavigationFragmentListener) mActivity).replaceFragment(GoWorkFragment.create(), true);
                     }
                 }));
