@@ -32,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+
 /** The end-of-day questionnaire of two pages, answered to its end, then the end of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireFragmentTest {
@@ -67,8 +69,10 @@ public class QuestionnaireFragmentTest {
         next(2);
 
         waitFor(() -> app().applicationPreferences().progressState().get() == ProgressState.COMPLETE_FINISH_QUESTIONNAIRE);
+        // The signature is drawn into the project's folder.
+        String sign = home.getExternalFilesDir("1") + File.separator;
         assertEquals("[Нормально, 12, Хвалили вкус, png]", Stream.of(app().finishStepFieldsRepository().getAll().blockingFirst())
-                .map(r -> r.getResult().endsWith(".png") ? "png" : r.getResult()).toList().toString());
+                .map(r -> r.getResult().startsWith(sign) && r.getResult().endsWith(".png") ? "png" : r.getResult()).toList().toString());
         Intent restart = shadowOf(home).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), restart.getComponent().getClassName());
 

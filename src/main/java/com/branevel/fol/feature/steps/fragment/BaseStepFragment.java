@@ -143,7 +143,7 @@ public abstract class BaseStepFragment extends MvpFragment implements FieldsBase
                     Bitmap bitmap = drawView.getDrawBitmap();
                     if (bitmap == null) return;
                     try {
-                        File file = FileUtils.createFile(getActivity(), "png", FieldsPresenter.FILE_TYPE_SIGN);
+                        File file = FileUtils.createFile(getActivity(), "png", getPresenter().getProjectId());
                         try (FileOutputStream out = new FileOutputStream(file)) {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                         }

@@ -27,13 +27,12 @@ import javax.inject.Named;
 public abstract class FieldsPresenter<V extends FieldsBaseViewNew> extends MvpPresenter<V> {
 
     /**
-     * Request codes; the capture ones also name the folder the files are made in.
+     * Request codes; the captured files are made in the project's folder.
      */
     private static final int REQUEST_TAKE_PHOTO = 1;
     private static final int REQUEST_TAKE_VIDEO = 2;
     private static final int REQUEST_TAKE_AUDIO = 3;
     private static final int REQUEST_SCAN_QR = 4;
-    public static final int FILE_TYPE_SIGN = 5;
 
     @Inject
     Context mContext;
@@ -88,13 +87,13 @@ public abstract class FieldsPresenter<V extends FieldsBaseViewNew> extends MvpPr
         IntentUtils.DispatchResult result;
         switch (requestCode) {
             case REQUEST_TAKE_PHOTO:
-                result = IntentUtils.dispatchTakePictureIntent(mContext, requestCode);
+                result = IntentUtils.dispatchTakePictureIntent(mContext, projectId);
                 break;
             case REQUEST_TAKE_VIDEO:
-                result = IntentUtils.dispatchTakeVideoIntent(mContext, requestCode);
+                result = IntentUtils.dispatchTakeVideoIntent(mContext, projectId);
                 break;
             case REQUEST_TAKE_AUDIO:
-                result = IntentUtils.dispatchRecordAudioIntent(mContext, requestCode);
+                result = IntentUtils.dispatchRecordAudioIntent(mContext, projectId);
                 break;
             default:
                 result = new IntentUtils.DispatchResult(null, new Intent(mContext, ScannerActivity.class));
@@ -124,6 +123,10 @@ public abstract class FieldsPresenter<V extends FieldsBaseViewNew> extends MvpPr
         }
         mPendingAction = null;
         mPendingPath = null;
+    }
+
+    public int getProjectId() {
+        return projectId;
     }
 
     private void setResult(FieldModel field, String result) {
