@@ -92,7 +92,7 @@ public class PreparationRepositoryImpl extends AbstractRepository<List<Preparati
                 mRealmProvider.get().where(PreparationEntity.class).equalTo("projectId", projectId).findAll())
                 .doOnNext(preparationEntities ->
                         mRealmProvider.get().beginTransaction())
-                .map(entities -> { List<PreparationEntity> copy = mRealmProvider.get().copyFromRealm(entities); entities.deleteAllFromRealm(); return copy; })
+                .doOnNext(RealmResults::deleteAllFromRealm)
                 .doOnNext(preparationEntities ->
                         mRealmProvider.get().commitTransaction())
                 .flatMap(Observable::fromIterable)

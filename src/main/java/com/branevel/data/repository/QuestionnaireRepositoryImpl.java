@@ -89,7 +89,7 @@ public class QuestionnaireRepositoryImpl extends AbstractRepository<List<Questio
                 mRealmProvider.get().where(QuestionnaireEntity.class).equalTo("projectId", projectId).findAll())
                 .doOnNext(questionnaireEntities ->
                         mRealmProvider.get().beginTransaction())
-                .map(entities -> { List<QuestionnaireEntity> copy = mRealmProvider.get().copyFromRealm(entities); entities.deleteAllFromRealm(); return copy; })
+                .doOnNext(RealmResults::deleteAllFromRealm)
                 .doOnNext(questionnaireEntities ->
                         mRealmProvider.get().commitTransaction())
                 .flatMap(Observable::fromIterable)
