@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 /**
  * Drives the home screen's drawer: its header shows the signed-in project and promoter, its items
- * open the news, media, target-audience and help screens, end the day or sign out. The project
+ * open the news, media, target-audience and help screens or end the day. The project
  * items are enabled only while a project is signed in. Built by HomeActivity after its content view
  * and component exist.
  */
@@ -97,10 +97,7 @@ public class DrawerNavigationPresenterImpl implements NavigationView.OnNavigatio
                 open(HelpFragment.create());
                 return true;
             case R.id.action_end_day:
-                confirmEndWorkday(R.string.drawer_end_day, false);
-                return true;
-            case R.id.action_sign_out:
-                confirmEndWorkday(R.string.drawer_sign_out, true);
+                confirmEndWorkday();
                 return true;
             default:
                 return false;
@@ -112,12 +109,12 @@ public class DrawerNavigationPresenterImpl implements NavigationView.OnNavigatio
     }
 
     /**
-     * Ending the day wipes the day's local data and progress and keeps the sign-in; signing out
-     * also forgets the project's credentials. Either way the home screen starts again.
+     * Ending the day wipes the day's local data and progress and keeps the sign-in; the home screen
+     * starts again.
      */
-    private void confirmEndWorkday(int title, boolean signOut) {
+    private void confirmEndWorkday() {
         new MaterialDialog.Builder(mActivity)
-                .title(title)
+                .title(R.string.drawer_end_day)
                 .content(R.string.drawer_end_workday_warning)
                 .positiveText(android.R.string.ok)
                 .negativeText(android.R.string.cancel)
@@ -125,10 +122,7 @@ public class DrawerNavigationPresenterImpl implements NavigationView.OnNavigatio
                         .toList()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(result -> {
-                            if (signOut) mPreferences.authCredentialsModel().set(null);
-                            HomeActivity.create(mActivity);
-                        }, error -> Toast.makeText(mActivity, error.getMessage(), Toast.LENGTH_LONG).show()))
+                        .subscribe(result -> HomeActivity.create(mActivity), error -> Toast.makeText(mActivity, error.getMessage(), Toast.LENGTH_LONG).show()))
                 .show();
     }
 }

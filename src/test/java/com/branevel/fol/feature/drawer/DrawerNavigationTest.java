@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** The drawer's items and the screens they open: news, today's media, target audience, help, end day, sign out. */
+/** The drawer's items and the screens they open: news, today's media, target audience, help, end day. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerNavigationTest {
 
@@ -122,7 +122,7 @@ public class DrawerNavigationTest {
                 ((TextView) select(activity, R.id.action_help, HelpFragment.class).findViewById(R.id.text_content)).getText().toString());
     }
 
-    /** Confirms the end-day or sign-out item's dialog; returns the home screen's restart intent. */
+    /** Confirms the end-day item's dialog; returns the home screen's restart intent. */
     private static Intent confirm(int item) {
         HomeActivity activity = home();
         Menu menu = ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
@@ -135,7 +135,7 @@ public class DrawerNavigationTest {
     }
 
     @Test
-    public void endDayKeepsTheSignInAndSignOutForgetsIt() {
+    public void endDayKeepsTheSignIn() {
         signIn();
         ApplicationPreferences preferences = FosApplication.applicationComponent.applicationPreferences();
         preferences.progressState().set(ProgressState.COMPLETE_GO_WORK);
@@ -145,8 +145,5 @@ public class DrawerNavigationTest {
         assertNotNull(preferences.authCredentialsModel().get());
         HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();
         assertTrue(restarted.getFragmentManager().findFragmentById(R.id.container) instanceof SelectProjectFragment);
-
-        confirm(R.id.action_sign_out);
-        assertNull(preferences.authCredentialsModel().get());
     }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.branevel.domain.model.ProgressState;
-import com.branevel.fol.FosApplication;
 import com.branevel.fol.R;
 import com.branevel.fol.TestApp;
 import com.branevel.fol.feature.auth.fragment.SelectProjectFragment;
@@ -52,20 +51,11 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void startsOnSavedProgressScreen() {
+    public void startsOnSavedProgressScreenAndCreateRestartsTheTask() {
         signIn();
         setProgress(ProgressState.COMPLETE_PREPARATION);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(GoWorkFragment.class, screen(activity).getClass());
-    }
-
-    @Test
-    public void createAfterSignOutRestartsOnSignIn() {
-        signIn();
-        setProgress(ProgressState.COMPLETE_PREPARATION);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // Signing out forgets the credentials but keeps the progress, as the drawer does.
-        FosApplication.applicationComponent.applicationPreferences().authCredentialsModel().set(null);
 
         HomeActivity.create(activity);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -73,7 +63,7 @@ public class HomeActivityTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
             intent.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        assertEquals(SelectProjectFragment.class, screen(restarted).getClass());
+        assertEquals(GoWorkFragment.class, screen(restarted).getClass());
     }
 
     @Test
