@@ -42,7 +42,7 @@ public class PlaceSelectionFlowTest {
 
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         assertEquals(PlaceSelectionFragment.class, screen(controller.get()).getClass());
-        // Only today's shift of this city, promoter and supervisor is offered, before and after a restart.
+        // Only the shift of this city, promoter and supervisor is offered, before and after a restart.
         assertEquals(Collections.singletonList("Магнит"), pick(controller.get(), R.id.text_retail_chain, 0));
         controller.recreate();
         HomeActivity activity = controller.get();

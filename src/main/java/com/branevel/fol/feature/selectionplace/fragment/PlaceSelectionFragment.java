@@ -23,15 +23,12 @@ import com.branevel.fol.feature.preparationwork.fragment.PreparationStepFragment
 import com.branevel.fol.utils.DialogUtils;
 import com.annimon.stream.Stream;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import javax.inject.Inject;
 
 /**
- * Third login step: choose today's retail chain, then one of its outlets from the schedule of the
+ * Third login step: choose the retail chain, then one of its outlets from the schedule of the
  * chosen city, promoter and supervisor. The pick is stored as the day's schedule and the flow goes
  * on to the first preparation step.
  */
@@ -46,7 +43,7 @@ public class PlaceSelectionFragment extends GenericBaseStateFragment<View> {
   @Inject Activity mActivity;
 
   /**
-   * Today's shifts; null until the schedule loads.
+   * The shifts of the chosen city, promoter and supervisor; null until the schedule loads.
    */
   List<ScheduleModel> mScheduleModels;
 
@@ -115,8 +112,7 @@ public class PlaceSelectionFragment extends GenericBaseStateFragment<View> {
   private void updateData() {
     addUseCase(mGetScheduleUseCase);
     mGetScheduleUseCase.execute(FosDefaultSubscriber.onPositive(this, scheduleModels -> {
-      String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-      mScheduleModels = Stream.of(scheduleModels).filter(scheduleModel -> today.equals(scheduleModel.getDate())).toList();
+      mScheduleModels = scheduleModels;
       // A reload starts the choice over from the new schedule.
       mRetailChain = null;
       mScheduleModel = null;
