@@ -122,7 +122,8 @@ public class DrawerNavigationPresenterImpl implements NavigationView.OnNavigatio
                         .toList()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(result -> HomeActivity.create(mActivity), error -> Toast.makeText(mActivity, error.getMessage(), Toast.LENGTH_LONG).show()))
+                        .subscribe(result -> HomeActivity.create(mActivity),
+                                error -> Toast.makeText(mActivity, error.getMessage(), Toast.LENGTH_LONG).show()))
                 .show();
     }
 }

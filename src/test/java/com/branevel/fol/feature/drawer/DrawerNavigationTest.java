@@ -122,28 +122,22 @@ public class DrawerNavigationTest {
                 ((TextView) select(activity, R.id.action_help, HelpFragment.class).findViewById(R.id.text_content)).getText().toString());
     }
 
-    /** Confirms the end-day item's dialog; returns the home screen's restart intent. */
-    private static Intent confirm(int item) {
-        HomeActivity activity = home();
-        Menu menu = ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
-        assertTrue(menu.performIdentifierAction(item, 0));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(HomeActivity.class.getName(), started[0].getComponent().getClassName());
-        return started[0];
-    }
-
     @Test
     public void endDayKeepsTheSignIn() {
         signIn();
         ApplicationPreferences preferences = FosApplication.applicationComponent.applicationPreferences();
         preferences.progressState().set(ProgressState.COMPLETE_GO_WORK);
 
-        Intent restart = confirm(R.id.action_end_day);
+        HomeActivity activity = home();
+        Menu menu = ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
+        assertTrue(menu.performIdentifierAction(R.id.action_end_day, 0));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent[] restart = new Intent[1];
+        waitFor(() -> (restart[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), restart[0].getComponent().getClassName());
         assertNull(preferences.progressState().get());
         assertNotNull(preferences.authCredentialsModel().get());
-        HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();
+        HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, restart[0]).setup().get();
         assertTrue(restarted.getFragmentManager().findFragmentById(R.id.container) instanceof SelectProjectFragment);
     }
 }
