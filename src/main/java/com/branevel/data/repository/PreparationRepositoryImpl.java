@@ -11,7 +11,6 @@ import com.branevel.domain.model.PreparationWorkStepModel;
 import com.branevel.domain.repository.PreparationRepository;
 
 import io.reactivex.Observable;
-import io.realm.RealmResults;
 
 import java.io.File;
 import java.util.List;
@@ -85,14 +84,15 @@ public class PreparationRepositoryImpl extends AbstractRepository<List<Preparati
 
     @Override
     public Observable<Boolean> remove(int projectId) {
-        // The project's rows are deleted in one transaction. Then, for each file field whose
-        // result names an existing file, that file is deleted and File.delete's result is emitted.
+        // The project's rows are copied, then deleted in one transaction. Then, for each copied file
+        // field whose result names an existing file, that file is deleted and File.delete's result
+        // is emitted.
         // If no field qualifies, the stream completes with no items.
         return Observable.fromCallable(() ->
                 mRealmProvider.get().where(PreparationEntity.class).equalTo("projectId", projectId).findAll())
                 .doOnNext(preparationEntities ->
                         mRealmProvider.get().beginTransaction())
-                .doOnNext(RealmResults::deleteAllFromRealm)
+                .map(preparationEntities -> { List<PreparationEntity> copy = mRealmProvider.get().copyFromRealm(preparationEntities); preparationEntities.deleteAllFromRealm(); return copy; })
                 .doOnNext(preparationEntities ->
                         mRealmProvider.get().commitTransaction())
                 .flatMap(Observable::fromIterable)

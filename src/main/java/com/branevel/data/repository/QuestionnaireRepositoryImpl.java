@@ -11,7 +11,6 @@ import com.branevel.domain.model.QuestionnaireModel;
 import com.branevel.domain.repository.QuestionnaireRepository;
 
 import io.reactivex.Observable;
-import io.realm.RealmResults;
 
 import java.io.File;
 import java.util.List;
@@ -82,14 +81,15 @@ public class QuestionnaireRepositoryImpl extends AbstractRepository<List<Questio
 
     @Override
     public Observable<Boolean> remove(int projectId) {
-        // The project's rows are deleted in one transaction. Each file field whose result names an
-        // existing file then has that file deleted, and File.delete's result is emitted per file.
+        // The project's rows are copied, then deleted in one transaction. Each copied file field
+        // whose result names an existing file then has that file deleted, and File.delete's result
+        // is emitted per file.
         // With no such field, the stream completes without items.
         return Observable.fromCallable(() ->
                 mRealmProvider.get().where(QuestionnaireEntity.class).equalTo("projectId", projectId).findAll())
                 .doOnNext(questionnaireEntities ->
                         mRealmProvider.get().beginTransaction())
-                .doOnNext(RealmResults::deleteAllFromRealm)
+                .map(questionnaireEntities -> { List<QuestionnaireEntity> copy = mRealmProvider.get().copyFromRealm(questionnaireEntities); questionnaireEntities.deleteAllFromRealm(); return copy; })
                 .doOnNext(questionnaireEntities ->
                         mRealmProvider.get().commitTransaction())
                 .flatMap(Observable::fromIterable)
