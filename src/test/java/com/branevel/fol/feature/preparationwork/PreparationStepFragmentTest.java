@@ -7,6 +7,7 @@ import static com.branevel.fol.feature.preparationwork.Prep.next;
 import static com.branevel.fol.feature.preparationwork.Prep.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -18,17 +19,23 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.branevel.domain.model.FieldModel;
 import com.branevel.domain.model.FieldResultModel;
+import com.branevel.domain.model.SubFieldModel;
+import com.branevel.domain.model.TypeField;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.branevel.fol.R;
 import com.branevel.fol.TestApp;
+import com.branevel.fol.base.adapter.ListItemView;
 import com.branevel.fol.feature.audiorecorder.AudioRecorderActivity;
 import com.branevel.fol.feature.go_work.fragment.GoWorkFragment;
 import com.branevel.fol.feature.scanner.ScannerActivity;
@@ -48,7 +55,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Preparation steps on HomeActivity after sign-in and the choice of the shift (see Prep for the step fields). */
@@ -180,5 +189,68 @@ public class PreparationStepFragmentTest {
         next(home);
         waitFor(() -> screen(home) instanceof GoWorkFragment);
         for (String uuid : new String[]{"f-photo", "f-video", "f-audio", "f-sign", "f-qr"}) assertEquals(null, saved().get(uuid));
+    }
+
+    @Test
+    public void withNoCameraAppTheFieldStartsNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        HomeActivity home = Prep.signInAndOpen();
+        home.replaceFragment(PreparationStepFragment.create(1), true);
+        waitFor(() -> order(home) == 1 && Prep.list(home).getChildCount() > 2);
+
+        row(home, 0).findViewById(R.id.button_take_photo).performClick();
+        row(home, 1).findViewById(R.id.button_take_audio).performClick();
+        TestApp.idle();
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
+    }
+
+    private static FieldModel field(String description, String result, String... subs) {
+        List<SubFieldModel> subFields = new ArrayList<>();
+        for (String sub : subs) subFields.add(new SubFieldModel(sub, subFields.size()));
+        FieldModel field = new FieldModel("f", "f", description, false, TypeField.INPUT, 0, subFields);
+        field.setResult(result);
+        return field;
+    }
+
+    /** A row of the layout bound to each field in turn, as the list does when it reuses the row. */
+    @SuppressWarnings("unchecked")
+    private static View bound(HomeActivity home, int layout, FieldModel... fields) {
+        View row = LayoutInflater.from(home).inflate(layout, Prep.list(home), false);
+        for (FieldModel field : fields) ((ListItemView<FieldModel>) row).populate(field);
+        return row;
+    }
+
+    @Test
+    public void aReusedRowShowsAndWritesOnlyItsNewField() {
+        HomeActivity home = Prep.signInAndOpen();
+        for (int layout : new int[]{R.layout.item_field_input_prep, R.layout.item_field_text_area_prep, R.layout.item_field_email_prep}) {
+            FieldModel first = field(null, "a@one.ru"), second = field("Описание", null);
+            View row = bound(home, layout, first, second);
+            EditText input = row.findViewById(R.id.text_input);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.text_description).getVisibility());
+            assertEquals("", input.getText().toString());
+            input.setText("b@two.ru");
+            assertEquals("a@one.ru", first.getResult());
+            assertEquals("b@two.ru", second.getResult());
+        }
+        // Each email row hides its own domain choice.
+        View email = bound(home, R.layout.item_field_email_prep, field(null, null));
+        View other = bound(home, R.layout.item_field_email_prep, field(null, null));
+        ((EditText) email.findViewById(R.id.text_input)).setText("anna@");
+        assertEquals(View.INVISIBLE, email.findViewById(R.id.spinner).getVisibility());
+        assertEquals(View.VISIBLE, other.findViewById(R.id.spinner).getVisibility());
+
+        FieldModel unchecked = field(null, null);
+        bound(home, R.layout.item_field_checkbox_prep, unchecked, field(null, "true"));
+        assertEquals("false", unchecked.getResult());
+
+        // A stored choice is checked again without touching the field bound before; of two equal
+        // choices the first is taken.
+        FieldModel radio = field(null, null, "Да", "Нет"), chosen = field(null, "Да", "Нет", "Да");
+        View group = bound(home, R.layout.item_field_radio_group_prep, radio, chosen, field(null, "Нет", "Нет", "Нет"));
+        assertNull(radio.getResult());
+        assertEquals("Да", chosen.getResult());
+        assertEquals(0, ((RadioGroup) group.findViewById(R.id.radio_group)).getCheckedRadioButtonId());
+        bound(home, R.layout.item_field_select_prep, field(null, "Нет", "Нет", "Нет"));
     }
 }

@@ -12,6 +12,8 @@ import com.branevel.fol.base.adapter.ListItemView;
 import com.branevel.fol.base.butterknife.RelativeLayoutBinded;
 import com.annimon.stream.Optional;
 
+import rx.Subscription;
+
 /**
  * A shared base for field rows. It sets the activated state from the field's empty flag and shows
  * the description.
@@ -19,6 +21,11 @@ import com.annimon.stream.Optional;
 public class BaseItemFieldViewImpl extends RelativeLayoutBinded implements ListItemView<FieldModel> {
     @BindView(R.id.text_description)
     TextView mDescription;
+    /**
+     * The change subscription of the field bound last. A reused row ends it first, so it writes
+     * only into the field that it shows.
+     */
+    protected Subscription mSubscription;
 
     public BaseItemFieldViewImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,9 +37,11 @@ public class BaseItemFieldViewImpl extends RelativeLayoutBinded implements ListI
         // An empty field marks the row activated. Subclasses turn this off once a value is
         // present.
         this.setActivated(item.isEmptyField());
-        // A null description hides the description view. Visibility is changed only on that path.
+        if (mSubscription != null) mSubscription.unsubscribe();
+        // A null description hides the description view, any other shows it.
         Optional.ofNullable(item.getDescription())
                 .executeIfPresent(mDescription::setText)
+                .executeIfPresent(description -> mDescription.setVisibility(VISIBLE))
                 .executeIfAbsent(() -> mDescription.setVisibility(GONE));
     }
 }

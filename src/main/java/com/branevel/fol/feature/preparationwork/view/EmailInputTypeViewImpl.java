@@ -26,8 +26,7 @@ public class EmailInputTypeViewImpl extends BaseItemFieldViewImpl implements Inp
     @BindView(R.id.spinner)
     public Spinner spinnerEmail;
     /**
-     * Shared by all instances. It holds the spinner of the row populated most recently, and every
-     * row's text watcher reads it.
+     * Shared by all instances. It holds the spinner of the row populated most recently.
      */
     public static   Spinner staticEmailSpinner;
     @BindView(R.id.text_title)
@@ -44,6 +43,7 @@ public class EmailInputTypeViewImpl extends BaseItemFieldViewImpl implements Inp
      */
     private String emailPostfix;
     private ArrayAdapter<String> adapter;
+    private TextWatcher mEmailWatcher;
 
     public EmailInputTypeViewImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,21 +69,24 @@ public class EmailInputTypeViewImpl extends BaseItemFieldViewImpl implements Inp
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        // A saved result is put back into the input before the text stream subscribes.
+        // A saved result is put back into the input before the text stream subscribes; a null
+        // result empties it.
         Optional.ofNullable(entity.getResult())
-                .executeIfPresent(mTextInput::setText);
+                .executeIfPresent(mTextInput::setText)
+                .executeIfAbsent(() -> mTextInput.setText(null));
 
         // textChanges emits the current text on subscribe, so the result is recomputed at once.
         // Every change stores the checked value, even "". Only a non-empty value clears the empty
         // flag and the input's activated state.
-        RxTextView.textChanges(mTextInput)
+        mSubscription = RxTextView.textChanges(mTextInput)
                 .map(CharSequence::toString)
                 .doOnNext(value -> entity.setResult(check(value.trim())))
                 .filter(s -> !s.isEmpty())
                 .doOnNext(s -> entity.setEmptyField(false))
                 .doOnNext(s -> mTextInput.setActivated(false))
                 .subscribe();
-        mTextInput.addTextChangedListener(new TextWatcher() {
+        mTextInput.removeTextChangedListener(mEmailWatcher);
+        mTextInput.addTextChangedListener(mEmailWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
 
@@ -93,10 +96,10 @@ public class EmailInputTypeViewImpl extends BaseItemFieldViewImpl implements Inp
             public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
                 // Once "@" is typed, the domain choice is hidden and the text is kept as typed.
                 if(sequence.toString().contains("@")) {
-                    staticEmailSpinner.setVisibility(View.INVISIBLE);
+                    spinnerEmail.setVisibility(View.INVISIBLE);
                 } else {
-                    staticEmailSpinner.setVisibility(View.VISIBLE);
-                    emailPostfix = staticEmailSpinner.getSelectedItem().toString();
+                    spinnerEmail.setVisibility(View.VISIBLE);
+                    emailPostfix = spinnerEmail.getSelectedItem().toString();
                 }
             }
 

@@ -51,19 +51,19 @@ public class GroupPreparationItemViewImpl extends BaseItemFieldViewImpl implemen
                 })
                 .forEach(mRadioGroup::addView);
 
-        // Restores the stored choice. single() needs exactly one subfield whose data equals the
-        // result, so no match or a duplicate makes it throw.
+        // Restores the stored choice: the first subfield whose data equals the result. With no
+        // match nothing is checked.
         Optional.ofNullable(fieldModel.getResult())
-                .map(result -> Stream.range(0,fieldModel.getListPreparationSubFields().size())
+                .flatMap(result -> Stream.range(0,fieldModel.getListPreparationSubFields().size())
                 .filter(index ->
                         TextUtils.equals(((SubFieldModel) fieldModel.getListPreparationSubFields().get(index)).getData()
                                 , result))
-                        .single())
+                        .findFirst())
                 .executeIfPresent(selected -> RxRadioGroup.checked(mRadioGroup).call(selected));
 
         // This subscribes after the choice is restored, so the first emission is the restored
         // index and writes the same result back.
-        RxRadioGroup.checkedChanges(mRadioGroup)
+        mSubscription = RxRadioGroup.checkedChanges(mRadioGroup)
                 .subscribe(index -> {
                     // The group reports -1 when nothing is checked. That value must not be used as
                     // a list index.

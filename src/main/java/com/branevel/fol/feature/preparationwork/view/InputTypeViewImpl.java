@@ -29,14 +29,15 @@ public class InputTypeViewImpl extends BaseItemFieldViewImpl implements InputTyp
     public void populate(FieldModel entity) {
         super.populate(entity);
         mTextTitle.setText(entity.getName());
-        // A null result leaves the input as it is. A non-null result is shown before the change
-        // stream starts.
+        // A null result empties the input. A non-null result is shown before the change stream
+        // starts.
         Optional.ofNullable(entity.getResult())
-                .executeIfPresent(mTextInput::setText);
+                .executeIfPresent(mTextInput::setText)
+                .executeIfAbsent(() -> mTextInput.setText(null));
         // textChanges emits the current text on subscribe, so the restored value is written back
         // at once. The result is updated even when empty. The empty flag is only ever cleared
         // here, never set.
-        RxTextView.textChanges(mTextInput)
+        mSubscription = RxTextView.textChanges(mTextInput)
                 .map(CharSequence::toString)
                 .doOnNext(entity::setResult)
                 .filter(s -> !s.isEmpty())

@@ -33,12 +33,12 @@ public class SelectTypeViewImpl extends BaseItemFieldViewImpl implements SelectT
         super.populate(entity);
         mTextTitle.setText(entity.getName());
         mSpinner.setItems(entity.getListPreparationSubFields());
-        // The stored result must equal the data of exactly one sub-field. single() throws when
-        // none or several match.
+        // The first sub-field whose data equals the stored result is selected. No match counts as
+        // no result.
         Optional.ofNullable(entity.getResult())
-                .map(s -> Stream.range(0, entity.getListPreparationSubFields().size())
+                .flatMap(s -> Stream.range(0, entity.getListPreparationSubFields().size())
                         .filter(value -> TextUtils.equals(entity.getListPreparationSubFields().get(value).getData(), s))
-                        .single()
+                        .findFirst()
                 )
                 .executeIfPresent(integer -> mSpinner.setSelectedIndex(integer))
                 .executeIfAbsent(() -> {

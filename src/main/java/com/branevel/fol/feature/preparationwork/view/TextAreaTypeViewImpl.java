@@ -33,17 +33,18 @@ public class TextAreaTypeViewImpl extends BaseItemFieldViewImpl implements TextA
 
         mTextTitle.setText(entity.getName());
         // The text is restored before subscribing, so the first emission carries it back into the
-        // result.
+        // result. A null result empties the input.
         Optional.ofNullable(entity.getResult())
                 .executeIfPresent(result -> {
                     mTextInput.setText(result);
-                });
+                })
+                .executeIfAbsent(() -> mTextInput.setText(null));
 
 
         // textChanges emits the current text on subscribe. Every change is stored, empty text
         // included. Only non-empty text marks the field filled, and clearing the text never marks
         // it empty again.
-        RxTextView.textChanges(mTextInput)
+        mSubscription = RxTextView.textChanges(mTextInput)
                 .map(CharSequence::toString)
                 .doOnNext(entity::setResult)
                 .filter(s -> !s.isEmpty())
