@@ -35,7 +35,7 @@ public class FileUtils {
     public static boolean removeFile(@NonNull String path) {
         File file = new File(path);
         if (file.exists())
-            file.delete();
+            return file.delete();
         return true;
     }
 }

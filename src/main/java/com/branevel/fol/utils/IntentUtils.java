@@ -56,15 +56,18 @@ public class IntentUtils {
     /**
      * Starts the capture from the fragment so the result reaches its onActivityResult. The
      * returned path is where the photo lands, so the caller must keep it until the result arrives.
+     * With no camera app or no file, nothing starts and null is returned.
      */
     public static String dispatchTakePictureIntent(Fragment fragment, int request, int fileType) {
         DispatchResult result = createAndStartIntent(fragment.getActivity(), MediaStore.ACTION_IMAGE_CAPTURE, FileUtils.FORMAT_JPEG, fileType);
+        if (result.getFile() == null) return null;
         fragment.startActivityForResult(result.getIntent(), request);
         return result.getFile().getAbsolutePath();
     }
 
     public static String dispatchTakeVideoIntent(Fragment fragment, int request, int fileType) {
         DispatchResult result = createAndStartIntent(fragment.getActivity(), MediaStore.ACTION_VIDEO_CAPTURE, FileUtils.FORMAT_MP4, fileType);
+        if (result.getFile() == null) return null;
         fragment.startActivityForResult(result.getIntent(), request);
         return result.getFile().getAbsolutePath();
     }

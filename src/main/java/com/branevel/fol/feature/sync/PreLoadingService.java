@@ -67,7 +67,6 @@ public class PreLoadingService extends Service {
    * startForegroundService.
    */
   public static void startService(Context context){
-    context.startService(new Intent(context, PreLoadingService.class));
     ContextCompat.startForegroundService(context, new Intent(context, PreLoadingService.class));
   }
 
@@ -138,20 +137,21 @@ public class PreLoadingService extends Service {
           return file;
         }
         file.createNewFile();
-        ReadableByteChannel rbc = Channels.newChannel(url.openStream());
-        FileOutputStream fos = new FileOutputStream(file);
-        WritableByteChannel wbc = Channels.newChannel(fos);
-        ByteBuffer buffer = ByteBuffer.allocate(8192);
-        int read;
-        // Reads up to 8192 bytes per pass, then writes until all of them are written. For example,
-        // 8192 read might be written as 5000 then 3192.
-        while ((read = rbc.read(buffer)) > 0) {
-          buffer.rewind();
-          buffer.limit(read);
-          do {
-            read -= wbc.write(buffer);
-          } while (read > 0);
-          buffer.clear();
+        try (ReadableByteChannel rbc = Channels.newChannel(url.openStream());
+             FileOutputStream fos = new FileOutputStream(file);
+             WritableByteChannel wbc = Channels.newChannel(fos)) {
+          ByteBuffer buffer = ByteBuffer.allocate(8192);
+          int read;
+          // Reads up to 8192 bytes per pass, then writes until all of them are written. For
+          // example, 8192 read might be written as 5000 then 3192.
+          while ((read = rbc.read(buffer)) > 0) {
+            buffer.rewind();
+            buffer.limit(read);
+            do {
+              read -= wbc.write(buffer);
+            } while (read > 0);
+            buffer.clear();
+          }
         }
       }catch (Exception e){
         Optional.ofNullable(file).ifPresent(File::delete);

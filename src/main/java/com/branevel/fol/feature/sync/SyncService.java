@@ -112,7 +112,6 @@ public class SyncService extends Service {
     public static void startService(Context context, final SyncType syncType) {
         Intent intent = new Intent(null, null, context, SyncService.class);
         intent.putExtra(SYNC_TYPE, syncType.toString());
-        context.startService(intent);
         ContextCompat.startForegroundService(context, intent);
     }
 
@@ -136,6 +135,11 @@ public class SyncService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, final int flags, final int startId) {
+        // A sticky restart after the process was killed brings no intent and nothing to send.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         // valueOf throws IllegalArgumentException unless the extra holds an exact SyncType name,
         // as written by startService.
         String syncType = intent.getStringExtra(SYNC_TYPE);

@@ -4,7 +4,6 @@ import static com.branevel.fol.TestApp.app;
 import static com.branevel.fol.TestApp.screen;
 import static com.branevel.fol.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -50,7 +49,7 @@ public class GoWorkFragmentTest {
         Prep.next(home);
         waitFor(() -> screen(home) instanceof GoWorkFragment);
         assertEquals(ProgressState.COMPLETE_PREPARATION, prefs.progressState().get());
-        assertTrue(WorkDay.sync().contains(SyncType.SYNC_INIT_STEPS));
+        assertEquals(Collections.singletonList(SyncType.SYNC_INIT_STEPS), WorkDay.sync());
         View view = screen(home).getView();
         assertEquals(home.getString(R.string.text_pattern_schedule, "00:00", "21:00"),
                 ((TextView) view.findViewById(R.id.text_schedule)).getText().toString());
@@ -58,7 +57,7 @@ public class GoWorkFragmentTest {
         view.findViewById(R.id.button_go_work).performClick();
         waitFor(() -> screen(home) instanceof StepFragment);
         assertEquals(ProgressState.COMPLETE_GO_WORK, prefs.progressState().get());
-        assertTrue(WorkDay.sync().contains(SyncType.SYNC_ALL));
+        assertEquals(Collections.singletonList(SyncType.SYNC_ALL), WorkDay.sync());
         JsonObject uploads = APP.server.uploads();
         assertEquals(1, uploads.getAsJsonArray("works").size());
         assertEquals(Collections.singletonList(WorkStatus.WORKS.getValue()), Stream.of(uploads.getAsJsonArray("work_statuses"))

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.Context;
 
 import com.branevel.domain.interactors.StepsInteractor;
@@ -37,6 +39,7 @@ import com.google.gson.JsonObject;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -200,11 +203,19 @@ public class SyncServiceTest {
     public void preloadingDownloadsTheStepAttachmentIntoTheProjectFolder() throws Exception {
         signInToShift();
         PreLoadingService.startService(context());
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().size());
 
         assertEquals(ServiceState.FINISHED_WITH_SUCCESS,
                 drive(PreLoadingService.class, app().preloadingServiceStateBehaviorSubject()));
 
         File file = FileUtils.getFileForProject(context(), "1", "promo.png");
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/promo.png").toPath()), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aStickyRestartWithNoIntentStopsTheService() {
+        SyncService service = Robolectric.buildService(SyncService.class).create().get();
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(null, Service.START_FLAG_RETRY, 1));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }

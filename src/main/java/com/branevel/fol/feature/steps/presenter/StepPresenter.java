@@ -546,13 +546,15 @@ public class StepPresenter extends FieldsPresenter<StepViewNew> {
     }
 
     /**
-     * Disposes the end-day listener and stops the inactivity scheduler; a tick already running may
-     * finish.
+     * Disposes the running work, the end-day and preloading listeners, and stops the inactivity
+     * scheduler; a tick already running may finish.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        compositeDisposable.dispose();
         Optional.ofNullable(mSubscribeSyncServiceState).ifPresent(Disposable::dispose);
+        Optional.ofNullable(mSubscribePreloadingServiceState).ifPresent(Disposable::dispose);
         Optional.ofNullable(scheduler).ifPresent(ExecutorService::shutdown);
     }
 
