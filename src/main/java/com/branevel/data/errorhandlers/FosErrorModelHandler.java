@@ -10,6 +10,8 @@ import com.annimon.stream.Optional;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
+import java.net.HttpURLConnection;
+
 /**
  * Specific handler for Fos API
  */
@@ -39,9 +41,9 @@ public class FosErrorModelHandler extends ErrorModelHandler {
      */
     private Throwable getSuitableException(Response response) {
         switch (response.code()) {
-            case 401:
+            case HttpURLConnection.HTTP_UNAUTHORIZED:
                 return new UnauthorizedException();
-            case 403:
+            case HttpURLConnection.HTTP_FORBIDDEN:
                 return new UnauthentizedUserException();
             default:
                 return null;

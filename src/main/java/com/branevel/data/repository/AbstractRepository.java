@@ -9,14 +9,12 @@ public abstract class AbstractRepository<T> {
     public Observable<T> getData(int projectId) {
         // On a network error the cache is used only if isCached is true; otherwise the thrown
         // Exception reaches subscribers as the error.
-        Observable<T> network = getFromNetwork(projectId).onErrorResumeNext(throwable -> {
+        return getFromNetwork(projectId).onErrorResumeNext(throwable -> {
             if (!isCached(projectId)) {
                 throw new Exception("not cashed");
             }
             return getFromCache(projectId);
         }).doOnNext(t -> saveToCache(t, projectId));
-
-        return network;
     }
 
     abstract boolean isCached(int projectId);

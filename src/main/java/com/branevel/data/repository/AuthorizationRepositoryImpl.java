@@ -31,13 +31,13 @@ public class AuthorizationRepositoryImpl implements AuthorizationRepository {
      */
     @Override
     public Observable<AuthCredentialsModel> auth(ProjectModel project, String code) {
-        Observable<AuthorizationResponseEntity> authResponse = mAuthService
-                .auth(project.getId(), new AuthorizationRequestBody(code));
-        Observable<String> map = authResponse.map(AuthorizationResponseEntity::getToken);
-        Observable<AuthCredentialsModel> authCredentialsModelObservable = map.map(tokenModel -> new AuthCredentialsModel(project, tokenModel));
         // Credentials are saved only when a token arrives. An error from the service skips the
         // save and passes straight to the subscriber.
-        return authCredentialsModelObservable.doOnNext(authCredentialsModel ->
-                mPreferences.authCredentialsModel().set(authCredentialsModel));
+        return mAuthService
+                .auth(project.getId(), new AuthorizationRequestBody(code))
+                .map(AuthorizationResponseEntity::getToken)
+                .map(token -> new AuthCredentialsModel(project, token))
+                .doOnNext(authCredentialsModel ->
+                        mPreferences.authCredentialsModel().set(authCredentialsModel));
     }
 }

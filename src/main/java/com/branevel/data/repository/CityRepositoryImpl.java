@@ -37,8 +37,7 @@ public class CityRepositoryImpl extends AbstractRepository<List<CityEntity>> imp
      */
     @Override
     public Observable<List<CityModel>> getCities(int projectId) {
-        Observable<CityEntity> cityEntityObservable = getData(projectId).flatMap(Observable::fromIterable);
-        return cityEntityObservable.map(mMapper).toList().toObservable();
+        return getData(projectId).flatMap(Observable::fromIterable).map(mMapper).toList().toObservable();
     }
 
     @Override
@@ -57,7 +56,7 @@ public class CityRepositoryImpl extends AbstractRepository<List<CityEntity>> imp
         return Observable.fromCallable(() -> mRealmProvider.get().where(CityEntity.class).equalTo(PROJECT_ID_FIELD, projectId).findAll())
                 .doOnNext(cityEntities -> mRealmProvider.get().beginTransaction())
                 .map(RealmResults::deleteAllFromRealm)
-                .doOnNext(aBoolean -> mRealmProvider.get().commitTransaction());
+                .doOnNext(deleted -> mRealmProvider.get().commitTransaction());
     }
 
     @Override

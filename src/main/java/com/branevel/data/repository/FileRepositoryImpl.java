@@ -20,13 +20,13 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class FileRepositoryImpl implements FileRepository {
-    private FolService mAuthService;
+    private FolService mFosService;
     private ApplicationPreferences mPreferences;
 
     @Inject
-    public FileRepositoryImpl(FolService authService,
+    public FileRepositoryImpl(FolService fosService,
                               ApplicationPreferences preferences) {
-        mAuthService = authService;
+        mFosService = fosService;
         mPreferences = preferences;
     }
 
@@ -51,7 +51,7 @@ public class FileRepositoryImpl implements FileRepository {
         int scheduleId = mPreferences.scheduleModel().get().getId();
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("application/octet-stream"), file));
-        return mAuthService.uploadFile(projectId, scheduleId, target, part)
+        return mFosService.uploadFile(projectId, scheduleId, target, part)
                 .map(UploadFileResponseEntity::getPath);
     }
 }

@@ -12,25 +12,25 @@ import javax.inject.Provider;
  * members injector is applied, so nothing is field-injected here.
  */
 public final class FileRepositoryImpl_Factory implements Factory<FileRepositoryImpl> {
-  private final Provider<FolService> authServiceProvider;
+  private final Provider<FolService> fosServiceProvider;
 
   private final Provider<ApplicationPreferences> preferencesProvider;
 
   public FileRepositoryImpl_Factory(
-      Provider<FolService> authServiceProvider,
+      Provider<FolService> fosServiceProvider,
       Provider<ApplicationPreferences> preferencesProvider) {
-    this.authServiceProvider = authServiceProvider;
+    this.fosServiceProvider = fosServiceProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
   public FileRepositoryImpl get() {
-    return new FileRepositoryImpl(authServiceProvider.get(), preferencesProvider.get());
+    return new FileRepositoryImpl(fosServiceProvider.get(), preferencesProvider.get());
   }
 
   public static Factory<FileRepositoryImpl> create(
-      Provider<FolService> authServiceProvider,
+      Provider<FolService> fosServiceProvider,
       Provider<ApplicationPreferences> preferencesProvider) {
-    return new FileRepositoryImpl_Factory(authServiceProvider, preferencesProvider);
+    return new FileRepositoryImpl_Factory(fosServiceProvider, preferencesProvider);
   }
 }

@@ -31,10 +31,10 @@ public class FinishFieldsRepositoryImpl implements FinishStepFieldsRepository {
     @Inject
     public FinishFieldsRepositoryImpl(RealmProvider realmProvider,
                                       FieldResultFinishStepEntityToModelMapper mapper,
-                                      FieldResultModelToFinishStepMapper fieldResultModelToInitStepMapper) {
+                                      FieldResultModelToFinishStepMapper fieldResultModelToFinishStepMapper) {
         mRealmProvider = realmProvider;
         mMapper = mapper;
-        mFieldResultModelToFinishStepMapper = fieldResultModelToInitStepMapper;
+        mFieldResultModelToFinishStepMapper = fieldResultModelToFinishStepMapper;
     }
 
     @Override

@@ -20,28 +20,28 @@ public final class FinishFieldsRepositoryImpl_Factory implements Factory<FinishF
   /**
    * This provider supplies FieldResultModelToFinishStepMapper, the constructor's third argument.
    */
-  private final Provider<FieldResultModelToFinishStepMapper> fieldResultModelToInitStepMapperProvider;
+  private final Provider<FieldResultModelToFinishStepMapper> fieldResultModelToFinishStepMapperProvider;
 
   public FinishFieldsRepositoryImpl_Factory(
       Provider<RealmProvider> realmProvider,
       Provider<FieldResultFinishStepEntityToModelMapper> mapperProvider,
-      Provider<FieldResultModelToFinishStepMapper> fieldResultModelToInitStepMapperProvider) {
+      Provider<FieldResultModelToFinishStepMapper> fieldResultModelToFinishStepMapperProvider) {
     this.realmProvider = realmProvider;
     this.mapperProvider = mapperProvider;
-    this.fieldResultModelToInitStepMapperProvider = fieldResultModelToInitStepMapperProvider;
+    this.fieldResultModelToFinishStepMapperProvider = fieldResultModelToFinishStepMapperProvider;
   }
 
   @Override
   public FinishFieldsRepositoryImpl get() {
     return new FinishFieldsRepositoryImpl(
-        realmProvider.get(), mapperProvider.get(), fieldResultModelToInitStepMapperProvider.get());
+        realmProvider.get(), mapperProvider.get(), fieldResultModelToFinishStepMapperProvider.get());
   }
 
   public static Factory<FinishFieldsRepositoryImpl> create(
       Provider<RealmProvider> realmProvider,
       Provider<FieldResultFinishStepEntityToModelMapper> mapperProvider,
-      Provider<FieldResultModelToFinishStepMapper> fieldResultModelToInitStepMapperProvider) {
+      Provider<FieldResultModelToFinishStepMapper> fieldResultModelToFinishStepMapperProvider) {
     return new FinishFieldsRepositoryImpl_Factory(
-        realmProvider, mapperProvider, fieldResultModelToInitStepMapperProvider);
+        realmProvider, mapperProvider, fieldResultModelToFinishStepMapperProvider);
   }
 }

@@ -56,7 +56,7 @@ public class PreparationRepositoryImpl extends AbstractRepository<List<Preparati
     @Override
     boolean isCached(int projectId) {
         // A project counts as cached once at least one of its steps is stored.
-        return mRealmProvider.get().where(PreparationEntity.class).equalTo("projectId", projectId).count() != 0;
+        return mRealmProvider.get().where(PreparationEntity.class).equalTo(PROJECT_ID_FIELD, projectId).count() != 0;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PreparationRepositoryImpl extends AbstractRepository<List<Preparati
         // copyFromRealm returns detached copies, so the list stays usable after the Realm is
         // closed. The query runs only on subscription.
         return Observable.fromCallable(
-                () -> mRealmProvider.get().copyFromRealm(mRealmProvider.get().where(PreparationEntity.class).equalTo("projectId", projectId).findAll())
+                () -> mRealmProvider.get().copyFromRealm(mRealmProvider.get().where(PreparationEntity.class).equalTo(PROJECT_ID_FIELD, projectId).findAll())
         );
     }
 
@@ -89,7 +89,7 @@ public class PreparationRepositoryImpl extends AbstractRepository<List<Preparati
         // is emitted.
         // If no field qualifies, the stream completes with no items.
         return Observable.fromCallable(() ->
-                mRealmProvider.get().where(PreparationEntity.class).equalTo("projectId", projectId).findAll())
+                mRealmProvider.get().where(PreparationEntity.class).equalTo(PROJECT_ID_FIELD, projectId).findAll())
                 .doOnNext(preparationEntities ->
                         mRealmProvider.get().beginTransaction())
                 .map(preparationEntities -> { List<PreparationEntity> copy = mRealmProvider.get().copyFromRealm(preparationEntities); preparationEntities.deleteAllFromRealm(); return copy; })
@@ -121,7 +121,7 @@ public class PreparationRepositoryImpl extends AbstractRepository<List<Preparati
                 .map(model -> {
                     // A step is last when the project has no step at order + 1. With orders 0, 1,
                     // 2 only step 2 is last. With a gap such as 0, 1, 3, step 1 is reported last.
-                    model.setLast(mRealmProvider.get().where(PreparationEntity.class).equalTo("projectId", projectId).equalTo("order", order + 1).count() == 0);
+                    model.setLast(mRealmProvider.get().where(PreparationEntity.class).equalTo(PROJECT_ID_FIELD, projectId).equalTo("order", order + 1).count() == 0);
                     return model;
                 })
                 .firstElement()

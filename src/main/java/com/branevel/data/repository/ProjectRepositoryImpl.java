@@ -21,18 +21,18 @@ import javax.inject.Singleton;
 public class ProjectRepositoryImpl implements ProjectRepository {
 
     @Inject
-    public ProjectRepositoryImpl(FolService authService, ProjectEntityToModelMapper mapper) {
-        mAuthService = authService;
+    public ProjectRepositoryImpl(FolService fosService, ProjectEntityToModelMapper mapper) {
+        mFosService = fosService;
         mMapper = mapper;
     }
 
-    private FolService mAuthService;
+    private FolService mFosService;
 
     private ProjectEntityToModelMapper mMapper;
 
     @Override
     public Observable<List<ProjectModel>> projects() {
-        return mAuthService.getProjects()
+        return mFosService.getProjects()
                 .flatMap(Observable::fromIterable)
                 .map(mMapper)
                 .map(projectModel -> {

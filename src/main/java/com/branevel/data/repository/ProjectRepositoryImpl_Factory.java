@@ -12,28 +12,28 @@ import javax.inject.Provider;
  * values.
  */
 public final class ProjectRepositoryImpl_Factory implements Factory<ProjectRepositoryImpl> {
-  private final Provider<FolService> authServiceProvider;
+  private final Provider<FolService> fosServiceProvider;
 
   private final Provider<ProjectEntityToModelMapper> mapperProvider;
 
   public ProjectRepositoryImpl_Factory(
-      Provider<FolService> authServiceProvider,
+      Provider<FolService> fosServiceProvider,
       Provider<ProjectEntityToModelMapper> mapperProvider) {
-    this.authServiceProvider = authServiceProvider;
+    this.fosServiceProvider = fosServiceProvider;
     this.mapperProvider = mapperProvider;
   }
 
   @Override
   public ProjectRepositoryImpl get() {
-    return new ProjectRepositoryImpl(authServiceProvider.get(), mapperProvider.get());
+    return new ProjectRepositoryImpl(fosServiceProvider.get(), mapperProvider.get());
   }
 
   /**
    * Static entry point; it only stores the two providers.
    */
   public static Factory<ProjectRepositoryImpl> create(
-      Provider<FolService> authServiceProvider,
+      Provider<FolService> fosServiceProvider,
       Provider<ProjectEntityToModelMapper> mapperProvider) {
-    return new ProjectRepositoryImpl_Factory(authServiceProvider, mapperProvider);
+    return new ProjectRepositoryImpl_Factory(fosServiceProvider, mapperProvider);
   }
 }

@@ -52,7 +52,7 @@ public class PromoterRepositoryImpl extends AbstractRepository<List<PromoterEnti
     @Override
     boolean isCached(int projectId) {
         // Cached as soon as one promoter of the project is stored.
-        return mRealmProvider.get().where(PromoterEntity.class).equalTo("projectId", projectId).count() != 0;
+        return mRealmProvider.get().where(PromoterEntity.class).equalTo(PROJECT_ID_FIELD, projectId).count() != 0;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class PromoterRepositoryImpl extends AbstractRepository<List<PromoterEnti
         // deferred until subscription.
         return Observable.fromCallable(
                 () -> mRealmProvider.get().copyFromRealm(
-                        mRealmProvider.get().where(PromoterEntity.class).equalTo("projectId", projectId).findAll()
+                        mRealmProvider.get().where(PromoterEntity.class).equalTo(PROJECT_ID_FIELD, projectId).findAll()
                 )
         );
     }
@@ -76,7 +76,7 @@ public class PromoterRepositoryImpl extends AbstractRepository<List<PromoterEnti
         // Emits a single Boolean, the value of deleteAllFromRealm, which is false when the project
         // had no promoters. The commit runs after that value is produced.
         return Observable.fromCallable(() ->
-                mRealmProvider.get().where(PromoterEntity.class).equalTo("projectId", projectId).findAll())
+                mRealmProvider.get().where(PromoterEntity.class).equalTo(PROJECT_ID_FIELD, projectId).findAll())
                 .doOnNext(promoterEntities ->
                         mRealmProvider.get().beginTransaction())
                 .map(RealmResults::deleteAllFromRealm)

@@ -53,7 +53,7 @@ public class QuestionnaireRepositoryImpl extends AbstractRepository<List<Questio
     @Override
     boolean isCached(int projectId) {
         // True once any questionnaire step of the project is stored.
-        return mRealmProvider.get().where(QuestionnaireEntity.class).equalTo("projectId", projectId).count() != 0;
+        return mRealmProvider.get().where(QuestionnaireEntity.class).equalTo(PROJECT_ID_FIELD, projectId).count() != 0;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class QuestionnaireRepositoryImpl extends AbstractRepository<List<Questio
         // copyFromRealm gives detached copies that outlive the Realm instance. Nothing is queried
         // before subscription.
         return Observable.fromCallable(
-                () -> mRealmProvider.get().copyFromRealm(mRealmProvider.get().where(QuestionnaireEntity.class).equalTo("projectId", projectId).findAll())
+                () -> mRealmProvider.get().copyFromRealm(mRealmProvider.get().where(QuestionnaireEntity.class).equalTo(PROJECT_ID_FIELD, projectId).findAll())
         );
     }
 
@@ -86,7 +86,7 @@ public class QuestionnaireRepositoryImpl extends AbstractRepository<List<Questio
         // is emitted per file.
         // With no such field, the stream completes without items.
         return Observable.fromCallable(() ->
-                mRealmProvider.get().where(QuestionnaireEntity.class).equalTo("projectId", projectId).findAll())
+                mRealmProvider.get().where(QuestionnaireEntity.class).equalTo(PROJECT_ID_FIELD, projectId).findAll())
                 .doOnNext(questionnaireEntities ->
                         mRealmProvider.get().beginTransaction())
                 .map(questionnaireEntities -> { List<QuestionnaireEntity> copy = mRealmProvider.get().copyFromRealm(questionnaireEntities); questionnaireEntities.deleteAllFromRealm(); return copy; })
@@ -118,7 +118,7 @@ public class QuestionnaireRepositoryImpl extends AbstractRepository<List<Questio
                 .map(model -> {
                     // Last means the project has no step at order + 1. For orders 0, 1, 2, only
                     // step 2 is last. For 0, 2, step 0 is also reported last.
-                    model.setLast(mRealmProvider.get().where(QuestionnaireEntity.class).equalTo("projectId", projectId).equalTo("order", order + 1).count() == 0);
+                    model.setLast(mRealmProvider.get().where(QuestionnaireEntity.class).equalTo(PROJECT_ID_FIELD, projectId).equalTo("order", order + 1).count() == 0);
                     return model;
                 })
                 .firstElement()

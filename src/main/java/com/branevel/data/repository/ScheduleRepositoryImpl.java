@@ -51,7 +51,7 @@ public class ScheduleRepositoryImpl extends AbstractRepository<List<ScheduleEnti
     @Override
     boolean isCached(int projectId) {
         // A project is cached once one of its schedules is stored.
-        return mRealmProvider.get().where(ScheduleEntity.class).equalTo("projectId", projectId).count() != 0;
+        return mRealmProvider.get().where(ScheduleEntity.class).equalTo(PROJECT_ID_FIELD, projectId).count() != 0;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ScheduleRepositoryImpl extends AbstractRepository<List<ScheduleEnti
         // Detached copies are returned, so they stay valid after the Realm is closed. The query
         // waits for subscription.
         return Observable.fromCallable(
-                () -> mRealmProvider.get().copyFromRealm(mRealmProvider.get().where(ScheduleEntity.class).equalTo("projectId", projectId).findAll())
+                () -> mRealmProvider.get().copyFromRealm(mRealmProvider.get().where(ScheduleEntity.class).equalTo(PROJECT_ID_FIELD, projectId).findAll())
         );
     }
 
@@ -84,7 +84,7 @@ public class ScheduleRepositoryImpl extends AbstractRepository<List<ScheduleEnti
         // Emits one Boolean from deleteAllFromRealm, which is false when no schedule of the
         // project existed. The transaction is committed after that value.
         return Observable.fromCallable(() ->
-                mRealmProvider.get().where(ScheduleEntity.class).equalTo("projectId", projectId).findAll())
+                mRealmProvider.get().where(ScheduleEntity.class).equalTo(PROJECT_ID_FIELD, projectId).findAll())
                 .doOnNext(scheduleEntities ->
                         mRealmProvider.get().beginTransaction())
                 .map(RealmResults::deleteAllFromRealm)
@@ -93,14 +93,14 @@ public class ScheduleRepositoryImpl extends AbstractRepository<List<ScheduleEnti
     }
 
     @Override
-    public Observable<List<ScheduleModel>> getSchedule(int projectId, int city, int promotorId, int supervisorId) {
+    public Observable<List<ScheduleModel>> getSchedule(int projectId, int cityId, int promotorId, int supervisorId) {
         // Loads through getData like the single-argument overload. A schedule is kept only when
         // the promoter, the supervisor and the outlet's city all match, and the result is an empty
         // list when none does.
         return getData(projectId).flatMap(Observable::fromIterable)
-                .filter(scheduleEntity1 -> scheduleEntity1.getPromouterId() == promotorId)
+                .filter(scheduleEntity -> scheduleEntity.getPromouterId() == promotorId)
                 .filter(scheduleEntity -> scheduleEntity.getSupervisorId() == supervisorId)
-                .filter(scheduleEntity2 -> scheduleEntity2.getOutlet().getCityId() == city)
+                .filter(scheduleEntity -> scheduleEntity.getOutlet().getCityId() == cityId)
                 .map(mMapper).toList().toObservable();
     }
 }

@@ -36,12 +36,12 @@ public class SupervisorRepositoryImpl extends AbstractRepository<List<Supervisor
     }
 
     @Override
-    void saveToCache(List<SupervisorEntity> entity, int projectId) {
+    void saveToCache(List<SupervisorEntity> entities, int projectId) {
         // This clears every stored supervisor, for all projects, and writes the new list in the
         // same transaction. projectId is not used for the delete.
         mRealmProvider.get().beginTransaction();
         mRealmProvider.get().where(SupervisorEntity.class).findAll().deleteAllFromRealm();
-        mRealmProvider.get().copyToRealmOrUpdate(entity);
+        mRealmProvider.get().copyToRealmOrUpdate(entities);
         mRealmProvider.get().commitTransaction();
     }
 
@@ -49,7 +49,7 @@ public class SupervisorRepositoryImpl extends AbstractRepository<List<Supervisor
     boolean isCached(int projectId) {
         // Returns true as soon as one supervisor row with this projectId exists, so an empty list
         // saved from the network still counts as not cached.
-        return mRealmProvider.get().where(SupervisorEntity.class).equalTo("projectId", projectId).count() != 0;
+        return mRealmProvider.get().where(SupervisorEntity.class).equalTo(PROJECT_ID_FIELD, projectId).count() != 0;
     }
 
     @Override
@@ -57,11 +57,11 @@ public class SupervisorRepositoryImpl extends AbstractRepository<List<Supervisor
         // The query runs first, and the transaction opens only when the results arrive. The stream
         // emits the boolean returned by deleteAllFromRealm.
         return Observable.fromCallable(() -> mRealmProvider.get().where(SupervisorEntity.class)
-                .equalTo("projectId", projectId)
+                .equalTo(PROJECT_ID_FIELD, projectId)
                 .findAll())
-                .doOnNext(objects -> mRealmProvider.get().beginTransaction())
-                .map(objects -> objects.deleteAllFromRealm())
-                .doOnNext(b -> mRealmProvider.get().commitTransaction());
+                .doOnNext(supervisorEntities -> mRealmProvider.get().beginTransaction())
+                .map(supervisorEntities -> supervisorEntities.deleteAllFromRealm())
+                .doOnNext(deleted -> mRealmProvider.get().commitTransaction());
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SupervisorRepositoryImpl extends AbstractRepository<List<Supervisor
         return Observable.fromCallable(
                 () -> mRealmProvider.get().copyFromRealm(mRealmProvider.get()
                         .where(SupervisorEntity.class)
-                        .equalTo("projectId", projectId)
+                        .equalTo(PROJECT_ID_FIELD, projectId)
                         .findAll())
         );
     }

@@ -113,8 +113,8 @@ public class WorkRepositoryImpl implements WorkRepository {
                             .orElse(mFosService.createWork(projectId, scheduleId, new CreateWorkRequestEntity(format.format(statusEntity.getTime())))
                                     .doOnNext(workRequestEntity -> mApplicationPreferences.workModel().set(mMapper.apply(workRequestEntity))))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnNext(statusEntity1 -> statusEntity.setSent(true))
-                            .doOnNext(statusEntity1 -> update(statusEntity));
+                            .doOnNext(workRequestEntity -> statusEntity.setSent(true))
+                            .doOnNext(workRequestEntity -> update(statusEntity));
 
                 })
                 .toList()

@@ -11,5 +11,5 @@ public interface ScheduleRepository {
 
     Observable<Boolean> remove(int projectId);
 
-    Observable<List<ScheduleModel>> getSchedule(int projectId, int city, int promotorId, int supervisorId);
+    Observable<List<ScheduleModel>> getSchedule(int projectId, int cityId, int promotorId, int supervisorId);
 }

@@ -21,7 +21,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryCacheTest {
     @ClassRule
-    public static final TestApp SERVER = new TestApp();
+    public static final TestApp APP = new TestApp();
 
     @Test
     public void readsProjectDataFromCacheOnceServerStops() throws Exception {
@@ -33,11 +33,11 @@ public class RepositoryCacheTest {
         }
         // cities, promoters, supervisors, schedules, preparation steps, steps, questionnaires, news
         assertEquals(Arrays.asList(2, 2, 1, 2, 2, 2, 2, 2), sizes);
-        SERVER.server.stop();
+        APP.server.stop();
         try {
             assertEquals(new Gson().toJson(online), new Gson().toJson(TestApp.loadProjectData(c)));
         } finally {
-            SERVER.server.start(SERVER.server.port());
+            APP.server.start(APP.server.port());
         }
     }
 

@@ -30,8 +30,7 @@ public class AttachmentToModelMapper implements Function<AttachmentEntity, Attac
      * null string matches only a null type code.
      */
     private TypeAttachment getType(String typeString) {
-        TypeAttachment[] types = TypeAttachment.values();
-        for (TypeAttachment type : types) {
+        for (TypeAttachment type : TypeAttachment.values()) {
             if (TextUtils.equals(type.getType(), typeString))
                 return type;
         }

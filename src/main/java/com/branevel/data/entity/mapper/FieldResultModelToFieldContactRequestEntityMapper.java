@@ -15,10 +15,10 @@ public class FieldResultModelToFieldContactRequestEntityMapper implements Functi
     }
 
     @Override
-    public FieldResultContactRequestEntity apply(@NonNull FieldResultStepEntity payment) throws Exception {
+    public FieldResultContactRequestEntity apply(@NonNull FieldResultStepEntity fieldResult) throws Exception {
         // File results send the stored path instead of the result value. This constructor takes
         // step id first and uuid second.
-        return new FieldResultContactRequestEntity(payment.getStepId(), payment.getUuid(), payment.isFile() ? payment.getResultPath() : payment.getResult());
+        return new FieldResultContactRequestEntity(fieldResult.getStepId(), fieldResult.getUuid(), fieldResult.isFile() ? fieldResult.getResultPath() : fieldResult.getResult());
     }
 
 }

@@ -15,10 +15,10 @@ public class FieldResultModelToFinishStepMapper implements Function<FieldResultM
     }
 
     @Override
-    public FieldResultFinishStepEntity apply(@NonNull FieldResultModel payment) {
+    public FieldResultFinishStepEntity apply(@NonNull FieldResultModel model) {
         // Copies every field and passes the status object as is. resultPath comes before status in
         // this constructor, so keep that argument order.
-        return new FieldResultFinishStepEntity(payment.getUuid(), payment.getResult(), payment.getStepId(), payment.getType(), payment.getResultPath(), payment.getStatus());
+        return new FieldResultFinishStepEntity(model.getUuid(), model.getResult(), model.getStepId(), model.getType(), model.getResultPath(), model.getStatus());
     }
 
 }

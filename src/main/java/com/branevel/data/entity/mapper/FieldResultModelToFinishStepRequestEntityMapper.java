@@ -15,10 +15,10 @@ public class FieldResultModelToFinishStepRequestEntityMapper implements Function
     }
 
     @Override
-    public FieldResultFinishRequestEntity apply(@NonNull FieldResultModel payment) throws Exception {
+    public FieldResultFinishRequestEntity apply(@NonNull FieldResultModel model) throws Exception {
         // For file results the path is sent in place of the result. The constructor takes step id
         // before uuid.
-        return new FieldResultFinishRequestEntity(payment.getStepId(), payment.getUuid(), payment.isFile() ? payment.getResultPath() : payment.getResult());
+        return new FieldResultFinishRequestEntity(model.getStepId(), model.getUuid(), model.isFile() ? model.getResultPath() : model.getResult());
     }
 
 }

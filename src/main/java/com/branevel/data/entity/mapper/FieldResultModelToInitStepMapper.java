@@ -15,10 +15,10 @@ public class FieldResultModelToInitStepMapper implements Function<FieldResultMod
     }
 
     @Override
-    public FieldResultInitStepEntity apply(@NonNull FieldResultModel payment) {
+    public FieldResultInitStepEntity apply(@NonNull FieldResultModel model) {
         // Copies every field and passes the status object as is. resultPath comes before status in
         // this constructor, so keep that argument order.
-        return new FieldResultInitStepEntity(payment.getUuid(), payment.getResult(), payment.getStepId(), payment.getType(), payment.getResultPath(), payment.getStatus());
+        return new FieldResultInitStepEntity(model.getUuid(), model.getResult(), model.getStepId(), model.getType(), model.getResultPath(), model.getStatus());
     }
 
 }

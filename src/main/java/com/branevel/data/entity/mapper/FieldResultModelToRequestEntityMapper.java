@@ -15,10 +15,10 @@ public class FieldResultModelToRequestEntityMapper implements Function<FieldResu
     }
 
     @Override
-    public FieldResultInitStepRequestEntity apply(@NonNull FieldResultModel payment) throws Exception {
+    public FieldResultInitStepRequestEntity apply(@NonNull FieldResultModel model) throws Exception {
         // For file results the path is sent in place of the result. The constructor takes step id
         // before uuid.
-        return new FieldResultInitStepRequestEntity(payment.getStepId(), payment.getUuid(), payment.isFile() ? payment.getResultPath() : payment.getResult());
+        return new FieldResultInitStepRequestEntity(model.getStepId(), model.getUuid(), model.isFile() ? model.getResultPath() : model.getResult());
     }
 
 }
