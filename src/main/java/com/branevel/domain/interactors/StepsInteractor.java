@@ -142,17 +142,16 @@ public class StepsInteractor {
 
     protected boolean isPhoneValid(String phone){
         String regex = "^((\\+7|7|8)+([0-9]){10})$";
-        CharSequence inputStr = phone;
         Pattern pattern = Pattern.compile(regex);
-        Matcher matcher = pattern.matcher(inputStr);
+        Matcher matcher = pattern.matcher(phone);
         return phone.length() == 18;
     }
 
     public boolean isValidEmailAddress(String email) {
         String ePattern =
                 "^[a-zA-Z0-9.!#$%&'*+/=?^_`{|}~-]+@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\])|(([a-zA-Z\\-0-9]+\\.)+[a-zA-Z]{2,}))$";
-        java.util.regex.Pattern p = java.util.regex.Pattern.compile(ePattern);
-        java.util.regex.Matcher m = p.matcher(email);
+        Pattern p = Pattern.compile(ePattern);
+        Matcher m = p.matcher(email);
         return m.matches();
     }
 
@@ -239,7 +238,7 @@ public class StepsInteractor {
             // The violation is created first. The break record and status follow only if it
             // succeeds, and the result keeps the delay minutes.
             return createViolation(ViolationModel.Type.DELAY_ON_BREAK, actionResult)
-                    .flatMapCompletable(actionResult1 -> actionCompletable)
+                    .flatMapCompletable(recorded -> actionCompletable)
                     .toSingle(() -> actionResult);
         }else{
             return actionCompletable.toSingle(() -> actionResult);
@@ -317,7 +316,7 @@ public class StepsInteractor {
         return mCreateViolationUseCase
                 .setType(type)
                 .buildUseCaseObservable()
-                .map(violationModel -> ActionResult.createResult(actionEvent))
+                .map(violation -> ActionResult.createResult(actionEvent))
                 .singleOrError();
     }
 
@@ -328,7 +327,7 @@ public class StepsInteractor {
         return mCreateViolationUseCase
                 .setType(type)
                 .buildUseCaseObservable()
-                .map(violationModel -> actionResult)
+                .map(violation -> actionResult)
                 .singleOrError();
     }
 

@@ -9,11 +9,11 @@ public class SubFieldModel {
         this.order = order;
     }
 
-    public String getData() {
+    public String getName() {
         return name;
     }
 
-    public int getId() {
+    public int getOrder() {
         return order;
     }
 

@@ -1,5 +1,7 @@
 package com.branevel.domain.usecase;
 
+import android.text.format.DateUtils;
+
 import com.branevel.domain.model.ViolationModel;
 import com.branevel.domain.model.sync.ChoiceResultEntity;
 import com.branevel.domain.model.sync.ContactEntity;
@@ -59,7 +61,7 @@ public class CheckFalsificationsUseCase extends UseCase<List<ViolationModel.Type
 
             ViolationModel time = activeRule(rules, ViolationModel.Type.FALSIFICATION_OF_TIME);
             if (time != null && time.getValue().getMinutes() != null) {
-                long from = last.getCreateTime().getTime() - time.getValue().getMinutes() * 60000L;
+                long from = last.getCreateTime().getTime() - time.getValue().getMinutes() * DateUtils.MINUTE_IN_MILLIS;
                 int count = 0;
                 for (ContactEntity contact : sorted) {
                     if (contact.getCreateTime().getTime() >= from) {

@@ -42,13 +42,13 @@ public class StartWorkUseCase extends UseCase<Boolean> {
     protected Observable<Boolean> buildUseCaseObservable() {
         // A DELAY_AT_START violation is created only when the start check reports a delay. The
         // emitted value is the check's result either way.
-        Observable<Boolean> bo = Single.fromCallable(() -> ViolationUtils.checkDelayAtStart(mPreferences))
-                .flatMap(aBoolean -> {
-                    if (aBoolean) {
+        Observable<Boolean> delayAtStart = Single.fromCallable(() -> ViolationUtils.checkDelayAtStart(mPreferences))
+                .flatMap(delayed -> {
+                    if (delayed) {
                         return mViolationRepository.createViolation(ViolationModel.Type.DELAY_AT_START.getId(), new Date())
-                                .map(violation -> aBoolean);
+                                .map(violation -> delayed);
                     } else {
-                        return Single.just(aBoolean);
+                        return Single.just(delayed);
                     }
                 })
                 .doOnSuccess(s -> {
@@ -61,7 +61,7 @@ public class StartWorkUseCase extends UseCase<Boolean> {
         // is not part of the returned chain.
         mWorkRepository.addStatus(WorkStatusModel.create(WorkStatus.WORKS));
 
-        return bo;
+        return delayAtStart;
     }
 
 }

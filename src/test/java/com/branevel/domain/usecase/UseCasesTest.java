@@ -39,7 +39,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UseCasesTest {
     @ClassRule
-    public static final TestApp SERVER = new TestApp();
+    public static final TestApp APP = new TestApp();
 
     @Test
     public void filtersPromotersByCity() {

@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableObserver;
 
 public abstract class UseCase<T> {
 
-    private DisposableObserver subscriper;
+    private DisposableObserver subscriber;
     protected Scheduler taskScheduler;
     private int attemptCount = 0;
 
@@ -21,14 +21,13 @@ public abstract class UseCase<T> {
      * The previous subscriber is disposed first, so each use case keeps at most one live
      * subscription. Work runs on taskScheduler and results arrive on the Android main thread.
      */
-    public void execute(AbstractPresentationSubscriber<T> subscriper) {
+    public void execute(AbstractPresentationSubscriber<T> subscriber) {
         unsubscribe();
-        this.subscriper = subscriper;
-        Observable observable = this.buildUseCaseObservable();
-        observable
+        this.subscriber = subscriber;
+        this.buildUseCaseObservable()
                 .subscribeOn(taskScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriper);
+                .subscribe(subscriber);
     }
 
     /**
@@ -36,9 +35,9 @@ public abstract class UseCase<T> {
      * effect.
      */
     public void unsubscribe() {
-        DisposableObserver subscriper = this.subscriper;
-        if (subscriper != null) {
-            subscriper.dispose();
+        DisposableObserver subscriber = this.subscriber;
+        if (subscriber != null) {
+            subscriber.dispose();
         }
     }
 
@@ -47,10 +46,10 @@ public abstract class UseCase<T> {
      * has never been executed.
      */
     public boolean isDisposed() {
-        DisposableObserver subscriper = this.subscriper;
+        DisposableObserver subscriber = this.subscriber;
         boolean isDisposed = false;
-        if (subscriper != null) {
-            isDisposed = subscriper.isDisposed();
+        if (subscriber != null) {
+            isDisposed = subscriber.isDisposed();
         }
         return isDisposed;
     }

@@ -61,8 +61,8 @@ public class GroupCheckboxTypeViewImpl extends BaseItemFieldViewImpl implements 
                     // Inflated with no parent, so the container sets the layout params when the
                     // box is added.
                     CheckBox box = (CheckBox) LayoutInflater.from(getContext()).inflate(R.layout.item_checkbox_subfieid, null);
-                    box.setText(subField.getData());
-                    box.setId(subField.getId());
+                    box.setText(subField.getName());
+                    box.setId(subField.getOrder());
                     // A box starts checked when its label matches a stored entry. A null result
                     // leaves every box unchecked.
                     Optional.ofNullable(item.getResult())
@@ -84,10 +84,10 @@ public class GroupCheckboxTypeViewImpl extends BaseItemFieldViewImpl implements 
     private String arrayToString(List<String> listResults) {
         StringBuffer stringResult = new StringBuffer();
         boolean firstItemFlag = true;
-        for(String subField : listResults) {
+        for(String label : listResults) {
             if(!firstItemFlag)
                 stringResult.append(",");
-            stringResult.append(subField);
+            stringResult.append(label);
             firstItemFlag = false;
         }
         return stringResult.toString();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.branevel.domain.model.FieldModel;
-import com.branevel.domain.model.SubFieldModel;
 import com.branevel.fol.R;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
@@ -44,7 +43,7 @@ public class GroupPreparationItemViewImpl extends BaseItemFieldViewImpl implemen
                 .map(index -> {
                     final RadioButton button = (RadioButton) LayoutInflater.from(getContext())
                             .inflate(R.layout.item_radio_subfield, null);
-                    button.setText(((SubFieldModel) fieldModel.getListPreparationSubFields().get(index)).getData());
+                    button.setText(fieldModel.getListPreparationSubFields().get(index).getName());
                     // The id equals the list index. With three subfields the ids are 0, 1 and 2.
                     button.setId(index);
                     return button;
@@ -56,7 +55,7 @@ public class GroupPreparationItemViewImpl extends BaseItemFieldViewImpl implemen
         Optional.ofNullable(fieldModel.getResult())
                 .flatMap(result -> Stream.range(0,fieldModel.getListPreparationSubFields().size())
                 .filter(index ->
-                        TextUtils.equals(((SubFieldModel) fieldModel.getListPreparationSubFields().get(index)).getData()
+                        TextUtils.equals(fieldModel.getListPreparationSubFields().get(index).getName()
                                 , result))
                         .findFirst())
                 .executeIfPresent(selected -> RxRadioGroup.checked(mRadioGroup).call(selected));
@@ -68,7 +67,7 @@ public class GroupPreparationItemViewImpl extends BaseItemFieldViewImpl implemen
                     // The group reports -1 when nothing is checked. That value must not be used as
                     // a list index.
                     if (index >= 0) {
-                        fieldModel.setResult(((SubFieldModel) fieldModel.getListPreparationSubFields().get(index)).getData());
+                        fieldModel.setResult(fieldModel.getListPreparationSubFields().get(index).getName());
                         fieldModel.setEmptyField(false);
                         setActivated(false);
                     }

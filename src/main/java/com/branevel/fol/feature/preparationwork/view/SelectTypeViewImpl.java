@@ -37,10 +37,10 @@ public class SelectTypeViewImpl extends BaseItemFieldViewImpl implements SelectT
         // no result.
         Optional.ofNullable(entity.getResult())
                 .flatMap(s -> Stream.range(0, entity.getListPreparationSubFields().size())
-                        .filter(value -> TextUtils.equals(entity.getListPreparationSubFields().get(value).getData(), s))
+                        .filter(value -> TextUtils.equals(entity.getListPreparationSubFields().get(value).getName(), s))
                         .findFirst()
                 )
-                .executeIfPresent(integer -> mSpinner.setSelectedIndex(integer))
+                .executeIfPresent(index -> mSpinner.setSelectedIndex(index))
                 .executeIfAbsent(() -> {
                     // With no result, the first sub-field is stored so an untouched spinner still
                     // has a value. The field is not marked filled here.
@@ -49,10 +49,10 @@ public class SelectTypeViewImpl extends BaseItemFieldViewImpl implements SelectT
                     }
                 });
         // Only a user selection marks the field filled and stores the chosen sub-field's data.
-        mSpinner.setOnItemSelectedListener((view, i, l, o) -> {
+        mSpinner.setOnItemSelectedListener((view, position, id, item) -> {
             entity.setEmptyField(false);
             setActivated(false);
-            entity.setResult(((SubFieldModel) o).getData());
+            entity.setResult(((SubFieldModel) item).getName());
         });
     }
 }
