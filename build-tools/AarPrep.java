@@ -13,14 +13,14 @@ import javax.xml.parsers.DocumentBuilderFactory;
  */
 public class AarPrep {
     public static void main(String[] args) throws Exception {
-        Map<String, String> a = new HashMap<>();
+        Map<String, String> options = new HashMap<>();
         for (String arg : args) {
             int i = arg.indexOf('=');
-            a.put(arg.substring(0, i), arg.substring(i + 1));
+            options.put(arg.substring(0, i), arg.substring(i + 1));
         }
-        Path base = Paths.get(a.get("basedir")).toAbsolutePath();
+        Path base = Paths.get(options.get("basedir")).toAbsolutePath();
         Path target = base.resolve("target");
-        String appPackage = a.get("package");
+        String appPackage = options.get("package");
         List<Path> resDirs = new ArrayList<>();
         Set<String> packages = new TreeSet<>();
         explode(target.resolve("aar-files/main"), target, target.resolve("classes"), resDirs, packages);
@@ -28,11 +28,11 @@ public class AarPrep {
         packages.remove(appPackage);
 
         List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "-M", base.resolve(a.get("manifest")).toString(),
-                "-I", a.get("frameworkRes"),
+                "-M", base.resolve(options.get("manifest")).toString(),
+                "-I", options.get("frameworkRes"),
                 "-J", target.resolve("generated-sources/r").toString(),
                 "-F", target.resolve("resources.ap_").toString(),
-                "-S", base.resolve(a.get("res")).toString()));
+                "-S", base.resolve(options.get("res")).toString()));
         for (Path res : resDirs) {
             cmd.add("-S");
             cmd.add(res.toString());
@@ -49,7 +49,7 @@ public class AarPrep {
         Files.createDirectories(config.getParent());
         Files.write(config, Arrays.asList(
                 "android_resource_apk=" + target.resolve("resources.ap_"),
-                "android_merged_manifest=" + base.resolve(a.get("manifest")),
+                "android_merged_manifest=" + base.resolve(options.get("manifest")),
                 "android_custom_package=" + appPackage));
     }
 

@@ -57,10 +57,10 @@ public class PhoneMaskManager {
         }
         if (digits.length() == 0) return "";
         StringBuilder out = new StringBuilder(mRegion);
-        int d = 0;
+        int digitIndex = 0;
         for (char m : mMask.toCharArray()) {
-            if (d == digits.length()) break;
-            out.append(m == '#' ? digits.charAt(d++) : m);
+            if (digitIndex == digits.length()) break;
+            out.append(m == '#' ? digits.charAt(digitIndex++) : m);
         }
         return out.toString();
     }

@@ -129,26 +129,26 @@ public class FolServer {
         }
     }
 
-    private synchronized Reply route(String method, String[] s, String authorization, String contentType, byte[] body)
+    private synchronized Reply route(String method, String[] segments, String authorization, String contentType, byte[] body)
             throws IOException {
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
-        if (get && s.length == 2 && s[0].equals("files")) {
-            File file = new File(new File(mDir, "files"), s[1]);
-            return !s[1].startsWith(".") && file.isFile()
-                    ? new Reply(200, mimeType(s[1]), Files.readAllBytes(file.toPath())) : error(404, "Файл не найден");
+        if (get && segments.length == 2 && segments[0].equals("files")) {
+            File file = new File(new File(mDir, "files"), segments[1]);
+            return !segments[1].startsWith(".") && file.isFile()
+                    ? new Reply(200, mimeType(segments[1]), Files.readAllBytes(file.toPath())) : error(404, "Файл не найден");
         }
-        if (get && s.length == 3 && s[0].equals("uploads") && s[1].equals("files")) {
-            byte[] bytes = mFiles.get(s[2]);
-            return bytes != null ? new Reply(200, mimeType(s[2]), bytes) : error(404, "Файл не найден");
+        if (get && segments.length == 3 && segments[0].equals("uploads") && segments[1].equals("files")) {
+            byte[] bytes = mFiles.get(segments[2]);
+            return bytes != null ? new Reply(200, mimeType(segments[2]), bytes) : error(404, "Файл не найден");
         }
-        if (get && s.length == 2 && s[0].equals("stub") && s[1].equals("uploads")) {
+        if (get && segments.length == 2 && segments[0].equals("stub") && segments[1].equals("uploads")) {
             return json(200, mUploads);
         }
-        if (s.length < 1 || !s[0].equals("projects")) {
+        if (segments.length < 1 || !segments[0].equals("projects")) {
             return error(404, "Не найдено");
         }
-        if (s.length == 1) {
+        if (segments.length == 1) {
             if (!get) return error(405, "Метод не поддерживается");
             JsonArray projects = new JsonArray();
             for (JsonElement project : mData.getAsJsonArray("projects")) {
@@ -158,12 +158,12 @@ public class FolServer {
             }
             return json(200, projects);
         }
-        int projectId = Integer.parseInt(s[1]);
+        int projectId = Integer.parseInt(segments[1]);
         JsonObject project = find("projects", projectId);
         if (project == null) {
             return error(404, "Проект не найден");
         }
-        if (post && s.length == 3 && s[2].equals("auth")) {
+        if (post && segments.length == 3 && segments[2].equals("auth")) {
             JsonElement code = parse(body).getAsJsonObject().get("code");
             if (code == null || code.isJsonNull() || !code.getAsString().equals(project.get("password").getAsString())) {
                 return error(401, "Неверный пароль");
@@ -182,36 +182,36 @@ public class FolServer {
         if (tokenProject != projectId) {
             return error(403, "Нет доступа к проекту");
         }
-        if (get && s.length == 3) {
-            String list = s[2].replace('-', '_');
+        if (get && segments.length == 3) {
+            String list = segments[2].replace('-', '_');
             return Arrays.asList("cities", "promoters", "supervisors", "schedules", "init_steps", "finish_steps", "steps", "news")
                     .contains(list) ? json(200, ofProject(list, projectId)) : error(404, "Не найдено");
         }
-        if (post && s.length == 3 && s[2].equals("violations")) {
+        if (post && segments.length == 3 && segments[2].equals("violations")) {
             return stored("violations", with(parse(body).getAsJsonObject(), projectId, null));
         }
-        if (s.length < 5 || !s[2].equals("schedules")) {
+        if (segments.length < 5 || !segments[2].equals("schedules")) {
             return error(404, "Не найдено");
         }
-        int scheduleId = Integer.parseInt(s[3]);
+        int scheduleId = Integer.parseInt(segments[3]);
         JsonObject schedule = find("schedules", scheduleId);
         if (schedule == null || schedule.get("project_id").getAsInt() != projectId) {
             return error(404, "Смена не найдена");
         }
-        if (post && s.length == 5 && s[4].equals("breaks")) {
+        if (post && segments.length == 5 && segments[4].equals("breaks")) {
             return stored("breaks", with(parse(body).getAsJsonObject(), projectId, scheduleId));
         }
-        if (post && s.length == 5 && (s[4].equals("init-steps") || s[4].equals("finish-steps"))) {
+        if (post && segments.length == 5 && (segments[4].equals("init-steps") || segments[4].equals("finish-steps"))) {
             JsonArray results = parse(body).getAsJsonArray();
             for (JsonElement result : results) {
                 with(result.getAsJsonObject(), projectId, scheduleId);
             }
-            return stored(s[4].replace('-', '_'), results);
+            return stored(segments[4].replace('-', '_'), results);
         }
-        if (post && s.length == 5 && s[4].equals("contacts")) {
+        if (post && segments.length == 5 && segments[4].equals("contacts")) {
             return stored("contacts", with(parse(body).getAsJsonObject(), projectId, scheduleId));
         }
-        if (post && s.length == 5 && s[4].equals("works")) {
+        if (post && segments.length == 5 && segments[4].equals("works")) {
             JsonObject work = new JsonObject();
             work.addProperty("id", mWorks.size() + 1);
             work.addProperty("status", 1);
@@ -221,8 +221,8 @@ public class FolServer {
             mUploads.getAsJsonArray("works").add(work);
             return workStatus(work, work.get("time"));
         }
-        if (method.equals("PUT") && s.length == 6 && s[4].equals("works")) {
-            JsonObject work = mWorks.get(Integer.parseInt(s[5]));
+        if (method.equals("PUT") && segments.length == 6 && segments[4].equals("works")) {
+            JsonObject work = mWorks.get(Integer.parseInt(segments[5]));
             if (work == null || work.get("schedule_id").getAsInt() != scheduleId) {
                 return error(404, "Работа не найдена");
             }
@@ -230,9 +230,9 @@ public class FolServer {
             work.add("status", update.get("status"));
             return workStatus(work, update.get("time"));
         }
-        if (post && s.length == 6 && s[4].equals("files")
-                && Arrays.asList("init-steps", "finish-steps", "contacts").contains(s[5])) {
-            return storeFile(s[5], projectId, scheduleId, contentType, body);
+        if (post && segments.length == 6 && segments[4].equals("files")
+                && Arrays.asList("init-steps", "finish-steps", "contacts").contains(segments[5])) {
+            return storeFile(segments[5], projectId, scheduleId, contentType, body);
         }
         return error(404, "Не найдено");
     }
@@ -252,11 +252,11 @@ public class FolServer {
 
     /** One multipart part named "file" (with a filename) is kept; its URL is answered as "path". */
     private Reply storeFile(String target, int projectId, int scheduleId, String contentType, byte[] body) {
-        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
-        if (b < 0) {
+        int boundaryIndex = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (boundaryIndex < 0) {
             return error(400, "Ожидается multipart/form-data");
         }
-        byte[] delimiter = ("--" + contentType.substring(b + 9).replace("\"", "").split(";")[0].trim())
+        byte[] delimiter = ("--" + contentType.substring(boundaryIndex + 9).replace("\"", "").split(";")[0].trim())
                 .getBytes(StandardCharsets.ISO_8859_1);
         int start = indexOf(body, delimiter, 0);
         while (start >= 0) {
