@@ -21,7 +21,6 @@ import com.branevel.data.repository.ViolationRepositoryImpl;
 import com.branevel.data.repository.WorkRepositoryImpl;
 import com.branevel.data.repository.realm.RealmProvider;
 import com.branevel.data.service.FolService;
-import com.branevel.domain.model.AuthCredentialsModel;
 import com.branevel.domain.model.ServiceState;
 import com.branevel.domain.preferences.internal.ApplicationPreferences;
 import com.branevel.domain.repository.AuthorizationRepository;
@@ -210,6 +209,6 @@ public class ApplicationModule {
     @Provides
     @Named("projectId")
     int projectId(ApplicationPreferences preferences) {
-        return ((AuthCredentialsModel) preferences.authCredentialsModel().get()).getProjectModel().getId();
+        return preferences.authCredentialsModel().get().getProjectModel().getId();
     }
 }

@@ -1,6 +1,5 @@
 package com.branevel.fol.di.fos;
 
-import com.branevel.domain.model.AuthCredentialsModel;
 import com.branevel.domain.preferences.internal.ApplicationPreferences;
 
 import dagger.Module;
@@ -14,8 +13,8 @@ public class HomeModule {
     @Provides
     @Named("projectId")
     public int projectId(ApplicationPreferences preferences) {
-        // The unchecked cast and chained calls throw if the credentials or project model are
+        // The chained calls throw if the credentials or project model are
         // missing.
-        return ((AuthCredentialsModel) preferences.authCredentialsModel().get()).getProjectModel().getId();
+        return preferences.authCredentialsModel().get().getProjectModel().getId();
     }
 }

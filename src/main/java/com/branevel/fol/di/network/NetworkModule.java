@@ -43,7 +43,7 @@ public class NetworkModule extends AbstractNetworkModule {
     Interceptor authorizationInterceptor(Context context, ApplicationPreferences applicationPreferences, Gson gson) {
         return chain -> {
             Request request = chain.request();
-            AuthCredentialsModel credentials = (AuthCredentialsModel) applicationPreferences.authCredentialsModel().get();
+            AuthCredentialsModel credentials = applicationPreferences.authCredentialsModel().get();
             if (credentials != null && credentials.getToken() != null) {
                 request = request.newBuilder().header(HEADER_AUTHORIZATION, TOKEN_PREFIX + credentials.getToken()).build();
             }

@@ -27,7 +27,7 @@ public class SettingsModule {
     @Provides
     @Singleton
     AuthCredentialsModel authCredentialsModel(ApplicationPreferences preferences){
-        return (AuthCredentialsModel) preferences.authCredentialsModel().get();
+        return preferences.authCredentialsModel().get();
     }
 
 }
