@@ -50,8 +50,8 @@ public class NewsView$$State extends MvpViewState<NewsView> implements NewsView 
         }
 
         @Override
-        public void apply(NewsView mViewController) {
-            mViewController.showError(error);
+        public void apply(NewsView mvpView) {
+            mvpView.showError(error);
         }
     }
 
@@ -64,8 +64,8 @@ public class NewsView$$State extends MvpViewState<NewsView> implements NewsView 
         }
 
         @Override
-        public void apply(NewsView mViewController) {
-            mViewController.showNews(news);
+        public void apply(NewsView mvpView) {
+            mvpView.showNews(news);
         }
     }
 }

@@ -46,7 +46,7 @@ public class QuestionnaireFragment$$PresentersBinder extends PresenterBinder<Que
         @Override
         public String getTag(QuestionnaireFragment target) {
             // Uses the step order as the tag, so each order maps to its own presenter.
-            return String.valueOf(target.provideRepositoryPresenterTag());
+            return String.valueOf(target.provideQuestionnairePresenterTag());
         }
 
     }

@@ -71,7 +71,7 @@ public class QuestionnaireFragment extends BaseStepFragment implements Questionn
     }
 
     @ProvidePresenterTag(presenterClass = QuestionnairePresenter.class, type = PresenterType.LOCAL)
-    String provideRepositoryPresenterTag() {
+    String provideQuestionnairePresenterTag() {
         final int order = getArguments().getInt(ARGS_ORDER, -1);
         return String.valueOf(order);
     }

@@ -188,10 +188,10 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
     }
 
     @Override
-    public void showSignDialog(final FieldModel fieldModel, final Action1<String> action) {
+    public void showSignDialog(final FieldModel fieldModel, final Action1<String> pathCallback) {
         // The callback object is kept in the command and handed to the view unchanged. The dialog
         // is shown once only.
-        ShowSignDialogCommand command = new ShowSignDialogCommand(fieldModel, action);
+        ShowSignDialogCommand command = new ShowSignDialogCommand(fieldModel, pathCallback);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -199,7 +199,7 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
         }
 
         for(QuestionnaireView view : mViews) {
-            view.showSignDialog(fieldModel, action);
+            view.showSignDialog(fieldModel, pathCallback);
         }
 
         mViewCommands.afterApply(command);
@@ -266,8 +266,8 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.showError(error);
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.showError(error);
         }
     }
 
@@ -281,8 +281,8 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.hideProgressBar();
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.hideProgressBar();
         }
     }
 
@@ -292,25 +292,25 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.showProgressBar();
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.showProgressBar();
         }
     }
 
     public class ShowSignDialogCommand extends ViewCommand<QuestionnaireView> {
         public final FieldModel fieldModel;
 
-        public final Action1<String> stringAction1;
+        public final Action1<String> pathCallback;
 
-        ShowSignDialogCommand(FieldModel fieldModel, Action1<String> stringAction1) {
+        ShowSignDialogCommand(FieldModel fieldModel, Action1<String> pathCallback) {
             super("showSignDialog", OneExecutionStateStrategy.class);
             this.fieldModel = fieldModel;
-            this.stringAction1 = stringAction1;
+            this.pathCallback = pathCallback;
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.showSignDialog(fieldModel, stringAction1);
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.showSignDialog(fieldModel, pathCallback);
         }
     }
 
@@ -327,8 +327,8 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.startIntent(intent);
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.startIntent(intent);
         }
     }
 
@@ -344,8 +344,8 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.startIntent(intent, requestCode);
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.startIntent(intent, requestCode);
         }
     }
 
@@ -361,8 +361,8 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.requestPermission(requestCode, permissions);
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.requestPermission(requestCode, permissions);
         }
     }
 
@@ -375,8 +375,8 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.showFields(fieldModels);
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.showFields(fieldModels);
         }
     }
 
@@ -386,25 +386,22 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.displayMarkErrorFields();
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.displayMarkErrorFields();
         }
     }
 
     public class UpdateFieldCommand extends ViewCommand<QuestionnaireView> {
-        /**
-         * Despite its name, this field holds the FieldModel to update, not an index.
-         */
-        public final FieldModel position;
+        public final FieldModel field;
 
-        UpdateFieldCommand(FieldModel position) {
+        UpdateFieldCommand(FieldModel field) {
             super("updateField", AddToEndStrategy.class);
-            this.position = position;
+            this.field = field;
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.updateField(position);
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.updateField(field);
         }
     }
 
@@ -417,8 +414,8 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.segueNextStep(nextOrder);
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.segueNextStep(nextOrder);
         }
     }
 
@@ -431,8 +428,8 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.recreateActivity();
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.recreateActivity();
         }
     }
 
@@ -445,8 +442,8 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.setNextButtonTitle(title);
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.setNextButtonTitle(title);
         }
     }
 
@@ -463,8 +460,8 @@ public class QuestionnaireView$$State extends MvpViewState<QuestionnaireView> im
         }
 
         @Override
-        public void apply(QuestionnaireView mViewController) {
-            mViewController.setVisibilityReloadButton(isVisible);
+        public void apply(QuestionnaireView mvpView) {
+            mvpView.setVisibilityReloadButton(isVisible);
         }
     }
 }

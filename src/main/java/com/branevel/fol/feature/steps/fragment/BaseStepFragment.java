@@ -118,8 +118,8 @@ public abstract class BaseStepFragment extends MvpFragment implements FieldsBase
     }
 
     @Override
-    public void startIntent(Intent intent, int hashCode) {
-        startActivityForResult(intent, hashCode);
+    public void startIntent(Intent intent, int requestCode) {
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -128,10 +128,10 @@ public abstract class BaseStepFragment extends MvpFragment implements FieldsBase
     }
 
     /**
-     * The signature is drawn in a dialog and saved as a PNG; its path goes to action1.
+     * The signature is drawn in a dialog and saved as a PNG; its path goes to pathCallback.
      */
     @Override
-    public void showSignDialog(FieldModel field, Action1<String> action1) {
+    public void showSignDialog(FieldModel field, Action1<String> pathCallback) {
         FreeDrawViewCustom drawView = new FreeDrawViewCustom(getActivity());
         drawView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 getResources().getDimensionPixelSize(R.dimen.size_300)));
@@ -147,7 +147,7 @@ public abstract class BaseStepFragment extends MvpFragment implements FieldsBase
                         try (FileOutputStream out = new FileOutputStream(file)) {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                         }
-                        action1.call(file.getAbsolutePath());
+                        pathCallback.call(file.getAbsolutePath());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

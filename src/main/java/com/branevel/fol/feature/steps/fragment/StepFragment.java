@@ -147,12 +147,12 @@ public class StepFragment extends BaseStepFragment implements StepViewNew {
     }
 
     @Override
-    public void buildButton(List<ChoiceModel> choiceModels, boolean itemSelected) {
+    public void buildButton(List<ChoiceModel> choiceModels, boolean enabled) {
         for (ChoiceModel choice : choiceModels) {
             ButtonColor button = new ButtonColor(getActivity(), Color.parseColor(choice.getColor()));
             button.setText(choice.getTitle());
             button.setTextColor(choice.isBlack() ? Color.BLACK : Color.WHITE);
-            button.setEnabled(itemSelected);
+            button.setEnabled(enabled);
             button.setOnClickListener(v -> presenter.clickedChoiceButton(choice.getId()));
             mGridChoices.addView(button, cellParams(choice.getY(), choice.getRows(), choice.getX(), choice.getCols()));
             mChoiceButtons.add(button);
@@ -168,9 +168,9 @@ public class StepFragment extends BaseStepFragment implements StepViewNew {
      * Fills the free cells, so that every row and column of the grid takes its share of the space.
      */
     @Override
-    public void buildSpaces(int countButtons, int countLetters) {
-        for (int row = 0; row < countButtons && row < mBusyCells.length; row++) {
-            for (int col = 0; col < countLetters && col < mBusyCells[row].length; col++) {
+    public void buildSpaces(int rowCount, int columnCount) {
+        for (int row = 0; row < rowCount && row < mBusyCells.length; row++) {
+            for (int col = 0; col < columnCount && col < mBusyCells[row].length; col++) {
                 if (!mBusyCells[row][col]) {
                     mGridChoices.addView(new Space(getActivity()), cellParams(row, 1, col, 1));
                 }
@@ -192,13 +192,13 @@ public class StepFragment extends BaseStepFragment implements StepViewNew {
     }
 
     @Override
-    public void setEnabledRegistrationButton(boolean visible) {
-        mButtonRegistration.setEnabled(visible);
+    public void setEnabledRegistrationButton(boolean enabled) {
+        mButtonRegistration.setEnabled(enabled);
     }
 
     @Override
-    public void setVisibleRegistrationButton(boolean b) {
-        mButtonRegistration.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void setVisibleRegistrationButton(boolean visible) {
+        mButtonRegistration.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -305,8 +305,8 @@ public class StepFragment extends BaseStepFragment implements StepViewNew {
     }
 
     @Override
-    public void showAttachment(TypeAttachment type, File mFileForProject, String url) {
-        IntentUtils.showAttachment(getActivity(), type, mFileForProject, url);
+    public void showAttachment(TypeAttachment type, File file, String url) {
+        IntentUtils.showAttachment(getActivity(), type, file, url);
     }
 
     @Override
@@ -320,9 +320,9 @@ public class StepFragment extends BaseStepFragment implements StepViewNew {
     }
 
     @Override
-    public void showProgressDialog(@StringRes int typeMessage, StepPresenter.ActionType actionType) {
+    public void showProgressDialog(@StringRes int messageRes, StepPresenter.ActionType actionType) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity())
-                .content(typeMessage)
+                .content(messageRes)
                 .progress(true, 0)
                 .cancelable(false);
         if (actionType == StepPresenter.ActionType.GET_ATTACHMENT) {

@@ -157,30 +157,28 @@ public class StepPresenter extends FieldsPresenter<StepViewNew> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> getViewState().showProgress())
                 .doOnTerminate(getViewState()::hideProgress)
-                .subscribe(FosDefaultSubscriber.onPositiveNegative(null, mStepModel -> {
-                    // The lambda parameter shadows the field, so "this." is needed to store the
-                    // step.
-                    this.mStepModel = mStepModel;
+                .subscribe(FosDefaultSubscriber.onPositiveNegative(null, stepModel -> {
+                    this.mStepModel = stepModel;
 
-                    getViewState().updateToolbarTitle(mStepModel.getDescription());
-                    getViewState().setSizeGridLayout(mStepModel.getRows(), mStepModel.getCols());
-                    setVisibilityRegistrationButton(mStepModel.isVisibleRegistrationButton());
+                    getViewState().updateToolbarTitle(stepModel.getDescription());
+                    getViewState().setSizeGridLayout(stepModel.getRows(), stepModel.getCols());
+                    setVisibilityRegistrationButton(stepModel.isVisibleRegistrationButton());
                     // The attachment button appears only for a non-null attachment; showAttachment
                     // relies on that.
                     getViewState().setVisibleAttachmentButton(this.mStepModel.getAttachment() != null);
-                    getViewState().buildButton(mStepModel.getChoices(), !mStepModel.isVisibleRegistrationButton());
-                    getViewState().buildSpaces(mStepModel.getRows(), mStepModel.getCols());
+                    getViewState().buildButton(stepModel.getChoices(), !stepModel.isVisibleRegistrationButton());
+                    getViewState().buildSpaces(stepModel.getRows(), stepModel.getCols());
                     getViewState().setStateSwitchOnline(mPreferences.onlineState().get());
                     getViewState().setStateSwitchBreak(mPreferences.breakState().get());
 
-                    List<FieldModel> fieldModels = mStepModel.getFields();
+                    List<FieldModel> fieldModels = stepModel.getFields();
 
                     if (fieldModels != null && !fieldModels.isEmpty()) {
                         getViewState().showFields(fieldModels);
                     }
                     // With no registration button, choices are enabled at once, still subject to
                     // the final-choice timeout. Otherwise they wait for clickedRegistrationButton.
-                    if (!mStepModel.isVisibleRegistrationButton()) {
+                    if (!stepModel.isVisibleRegistrationButton()) {
                         setEnabledChoiceButtons(true);
                     }
 
@@ -434,8 +432,7 @@ public class StepPresenter extends FieldsPresenter<StepViewNew> {
      * shown only when the result asks for it.
      */
     private void handleAction(ActionResult result) {
-        ActionHandler handler = new ActionHandler(result, mContext);
-        DialogModel dialogModel = handler.handle();
+        DialogModel dialogModel = new ActionHandler(result, mContext).handle();
 
         if (dialogModel.getType() == DialogModel.Type.Violation
                 && dialogModel.getEvent() != ActionResult.Event.PREMATURE_TERMINATION_VIOLATION) {
@@ -493,8 +490,8 @@ public class StepPresenter extends FieldsPresenter<StepViewNew> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> getViewState().showProgress())
                 .doAfterTerminate(getViewState()::hideProgress)
-                .subscribe(b -> {
-                    if (b) {
+                .subscribe(available -> {
+                    if (available) {
                         getViewState().showSuccessFinishDialog();
                     } else {
                         completeEndDay();
@@ -508,8 +505,8 @@ public class StepPresenter extends FieldsPresenter<StepViewNew> {
      * again.
      */
     private void completeEndDay() {
-        mPreferences.notificationSubscribe().getOptional().ifPresent(s -> {
-            FirebaseMessaging.getInstance().unsubscribeFromTopic(s);
+        mPreferences.notificationSubscribe().getOptional().ifPresent(topicName -> {
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName);
             mPreferences.notificationSubscribe().set(null);
         });
 
@@ -612,16 +609,16 @@ public class StepPresenter extends FieldsPresenter<StepViewNew> {
                 .filter(ViolationModel::getActive)
                 .map(ViolationModel::getValue)
                 .map(ValueModel::getMinutes)
-                .ifPresent(i -> {
+                .ifPresent(inactionMinutes -> {
                     scheduler = Executors.newScheduledThreadPool(1);
                     scheduler.scheduleAtFixedRate(() -> {
 
                         // Whole minutes since the last user action, e.g. 359 s gives 5.
-                        long timeout = (new Date().getTime() - HomeActivity.getLastAction().getTime()) / 1000 / 60;
+                        long idleMinutes = (new Date().getTime() - HomeActivity.getLastAction().getTime()) / 1000 / 60;
 
                         // Skipped while on break. Resetting the last action stops the same
                         // violation from firing every second.
-                        if (timeout >= i && !mPreferences.breakState().get()) {
+                        if (idleMinutes >= inactionMinutes && !mPreferences.breakState().get()) {
                             compositeDisposable.add(mStepsInteractor.negativeAction(ActionResult.Event.INACTION_VIOLATION)
                                     .subscribe(result ->
                                             SyncService.startService(mContext, SyncService.SyncType.SYNC_VIOLATIONS)));

@@ -26,10 +26,10 @@ public interface FieldsBaseViewNew extends MvpView {
   void startIntent(Intent intent);
 
   @StateStrategyType(OneExecutionStateStrategy.class)
-  void startIntent(Intent intent, int hashCode);
+  void startIntent(Intent intent, int requestCode);
 
   @StateStrategyType(OneExecutionStateStrategy.class)
-  void showSignDialog(FieldModel field, Action1<String> action1);
+  void showSignDialog(FieldModel field, Action1<String> pathCallback);
 
   void updateField(FieldModel field);
 }

@@ -59,28 +59,24 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
      * list is replayed as well.
      */
     @Override
-    public void buildButton(List<ChoiceModel> choiceModels, boolean itemSelected) {
-        com.branevel.fol.feature.steps.view.StepViewNew$$State.BuildButtonCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.BuildButtonCommand(choiceModels, itemSelected);
+    public void buildButton(List<ChoiceModel> choiceModels, boolean enabled) {
+        com.branevel.fol.feature.steps.view.StepViewNew$$State.BuildButtonCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.BuildButtonCommand(choiceModels, enabled);
         mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (com.branevel.fol.feature.steps.view.StepViewNew view : mViews) {
-                view.buildButton(choiceModels, itemSelected);
+                view.buildButton(choiceModels, enabled);
             }
             mViewCommands.afterApply(command);
         }
     }
 
-    /**
-     * The arguments are passed on in order. In BuildSpacesCommand they are stored in fields named
-     * rowCount and columnCount.
-     */
     @Override
-    public void buildSpaces(int countButtons, int countLetters) {
-        com.branevel.fol.feature.steps.view.StepViewNew$$State.BuildSpacesCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.BuildSpacesCommand(countButtons, countLetters);
+    public void buildSpaces(int rowCount, int columnCount) {
+        com.branevel.fol.feature.steps.view.StepViewNew$$State.BuildSpacesCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.BuildSpacesCommand(rowCount, columnCount);
         mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (com.branevel.fol.feature.steps.view.StepViewNew view : mViews) {
-                view.buildSpaces(countButtons, countLetters);
+                view.buildSpaces(rowCount, columnCount);
             }
             mViewCommands.afterApply(command);
         }
@@ -107,24 +103,24 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
      * an attaching view receives just false.
      */
     @Override
-    public void setEnabledRegistrationButton(boolean visible) {
-        com.branevel.fol.feature.steps.view.StepViewNew$$State.SetEnabledRegistrationButtonCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.SetEnabledRegistrationButtonCommand(visible);
+    public void setEnabledRegistrationButton(boolean enabled) {
+        com.branevel.fol.feature.steps.view.StepViewNew$$State.SetEnabledRegistrationButtonCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.SetEnabledRegistrationButtonCommand(enabled);
         mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (com.branevel.fol.feature.steps.view.StepViewNew view : mViews) {
-                view.setEnabledRegistrationButton(visible);
+                view.setEnabledRegistrationButton(enabled);
             }
             mViewCommands.afterApply(command);
         }
     }
 
     @Override
-    public void setVisibleRegistrationButton(boolean b) {
-        com.branevel.fol.feature.steps.view.StepViewNew$$State.SetVisibleRegistrationButtonCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.SetVisibleRegistrationButtonCommand(b);
+    public void setVisibleRegistrationButton(boolean visible) {
+        com.branevel.fol.feature.steps.view.StepViewNew$$State.SetVisibleRegistrationButtonCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.SetVisibleRegistrationButtonCommand(visible);
         mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (com.branevel.fol.feature.steps.view.StepViewNew view : mViews) {
-                view.setVisibleRegistrationButton(b);
+                view.setVisibleRegistrationButton(visible);
             }
             mViewCommands.afterApply(command);
         }
@@ -339,12 +335,12 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
      * This is one-shot. The type, file and url are forwarded as given, null included.
      */
     @Override
-    public void showAttachment(TypeAttachment type, File mFileForProject, String url) {
-        com.branevel.fol.feature.steps.view.StepViewNew$$State.ShowAttachmentCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.ShowAttachmentCommand(type, mFileForProject, url);
+    public void showAttachment(TypeAttachment type, File file, String url) {
+        com.branevel.fol.feature.steps.view.StepViewNew$$State.ShowAttachmentCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.ShowAttachmentCommand(type, file, url);
         mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (com.branevel.fol.feature.steps.view.StepViewNew view : mViews) {
-                view.showAttachment(type, mFileForProject, url);
+                view.showAttachment(type, file, url);
             }
             mViewCommands.afterApply(command);
         }
@@ -407,12 +403,12 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
     }
 
     @Override
-    public void showProgressDialog(@StringRes int typeMessage, StepPresenter.ActionType actionType) {
-        com.branevel.fol.feature.steps.view.StepViewNew$$State.ShowProgressDialogCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.ShowProgressDialogCommand(typeMessage, actionType);
+    public void showProgressDialog(@StringRes int messageRes, StepPresenter.ActionType actionType) {
+        com.branevel.fol.feature.steps.view.StepViewNew$$State.ShowProgressDialogCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.ShowProgressDialogCommand(messageRes, actionType);
         mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (com.branevel.fol.feature.steps.view.StepViewNew view : mViews) {
-                view.showProgressDialog(typeMessage, actionType);
+                view.showProgressDialog(messageRes, actionType);
             }
             mViewCommands.afterApply(command);
         }
@@ -488,12 +484,12 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
     }
 
     @Override
-    public void startIntent(Intent intent, int typeIntent) {
-        com.branevel.fol.feature.steps.view.StepViewNew$$State.StartIntentCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.StartIntentCommand(intent, typeIntent);
+    public void startIntent(Intent intent, int requestCode) {
+        com.branevel.fol.feature.steps.view.StepViewNew$$State.StartIntentCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.StartIntentCommand(intent, requestCode);
         mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (com.branevel.fol.feature.steps.view.StepViewNew view : mViews) {
-                view.startIntent(intent, typeIntent);
+                view.startIntent(intent, requestCode);
             }
             mViewCommands.afterApply(command);
         }
@@ -520,12 +516,12 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
      * held until one view attaches and receives it.
      */
     @Override
-    public void showSignDialog(FieldModel fieldModel, Action1<String> addField) {
-        com.branevel.fol.feature.steps.view.StepViewNew$$State.ShowSignDialogCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.ShowSignDialogCommand(fieldModel, addField);
+    public void showSignDialog(FieldModel fieldModel, Action1<String> pathCallback) {
+        com.branevel.fol.feature.steps.view.StepViewNew$$State.ShowSignDialogCommand command = new com.branevel.fol.feature.steps.view.StepViewNew$$State.ShowSignDialogCommand(fieldModel, pathCallback);
         mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (com.branevel.fol.feature.steps.view.StepViewNew view : mViews) {
-                view.showSignDialog(fieldModel, addField);
+                view.showSignDialog(fieldModel, pathCallback);
             }
             mViewCommands.afterApply(command);
         }
@@ -551,29 +547,22 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
         }
     }
 
-    /**
-     * enabledButtons holds the value passed as itemSelected to buildButton.
-     */
     public class BuildButtonCommand extends ViewCommand<com.branevel.fol.feature.steps.view.StepViewNew> {
         public final List<ChoiceModel> choiceModels;
-        public final boolean enabledButtons;
+        public final boolean enabled;
 
-        BuildButtonCommand(List<ChoiceModel> choiceModels, boolean enabledButtons) {
+        BuildButtonCommand(List<ChoiceModel> choiceModels, boolean enabled) {
             super("buildButton", AddToEndStrategy.class);
             this.choiceModels = choiceModels;
-            this.enabledButtons = enabledButtons;
+            this.enabled = enabled;
         }
 
         @Override
         public void apply(com.branevel.fol.feature.steps.view.StepViewNew mvpView) {
-            mvpView.buildButton(choiceModels, enabledButtons);
+            mvpView.buildButton(choiceModels, enabled);
         }
     }
 
-    /**
-     * rowCount holds countButtons and columnCount holds countLetters. apply passes them back in
-     * that order.
-     */
     public class BuildSpacesCommand extends ViewCommand<com.branevel.fol.feature.steps.view.StepViewNew> {
         public final int rowCount;
         public final int columnCount;
@@ -605,52 +594,50 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
     }
 
     /**
-     * isVisible holds the argument of setEnabledRegistrationButton. Only the newest command of
-     * this kind is kept.
+     * Only the newest command of this kind is kept.
      */
     public class SetEnabledRegistrationButtonCommand extends ViewCommand<com.branevel.fol.feature.steps.view.StepViewNew> {
-        public final boolean isVisible;
+        public final boolean enabled;
 
-        SetEnabledRegistrationButtonCommand(boolean isVisible) {
+        SetEnabledRegistrationButtonCommand(boolean enabled) {
             super("setEnabledRegistrationButton", AddToEndSingleStrategy.class);
-            this.isVisible = isVisible;
+            this.enabled = enabled;
         }
 
         @Override
         public void apply(com.branevel.fol.feature.steps.view.StepViewNew mvpView) {
-            mvpView.setEnabledRegistrationButton(isVisible);
+            mvpView.setEnabledRegistrationButton(enabled);
         }
     }
 
     public class SetVisibleRegistrationButtonCommand extends ViewCommand<com.branevel.fol.feature.steps.view.StepViewNew> {
-        public final boolean isVisible;
+        public final boolean visible;
 
-        SetVisibleRegistrationButtonCommand(boolean isVisible) {
+        SetVisibleRegistrationButtonCommand(boolean visible) {
             super("setVisibleRegistrationButton", AddToEndStrategy.class);
-            this.isVisible = isVisible;
+            this.visible = visible;
         }
 
         @Override
         public void apply(com.branevel.fol.feature.steps.view.StepViewNew mvpView) {
-            mvpView.setVisibleRegistrationButton(isVisible);
+            mvpView.setVisibleRegistrationButton(visible);
         }
     }
 
     /**
-     * isVisible holds the argument of setEnabledChoiceButtons. Unlike the registration button
-     * command above, every call here is appended.
+     * Unlike the registration button command above, every call here is appended.
      */
     public class SetEnabledChoiceButtonsCommand extends ViewCommand<com.branevel.fol.feature.steps.view.StepViewNew> {
-        public final boolean isVisible;
+        public final boolean value;
 
-        SetEnabledChoiceButtonsCommand(boolean isVisible) {
+        SetEnabledChoiceButtonsCommand(boolean value) {
             super("setEnabledChoiceButtons", AddToEndStrategy.class);
-            this.isVisible = isVisible;
+            this.value = value;
         }
 
         @Override
         public void apply(com.branevel.fol.feature.steps.view.StepViewNew mvpView) {
-            mvpView.setEnabledChoiceButtons(isVisible);
+            mvpView.setEnabledChoiceButtons(value);
         }
     }
 
@@ -677,16 +664,16 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
     }
 
     public class SetVisibleAttachmentButtonCommand extends ViewCommand<com.branevel.fol.feature.steps.view.StepViewNew> {
-        public final boolean b;
+        public final boolean value;
 
-        SetVisibleAttachmentButtonCommand(boolean b) {
+        SetVisibleAttachmentButtonCommand(boolean value) {
             super("setVisibleAttachmentButton", AddToEndStrategy.class);
-            this.b = b;
+            this.value = value;
         }
 
         @Override
         public void apply(com.branevel.fol.feature.steps.view.StepViewNew mvpView) {
-            mvpView.setVisibleAttachmentButton(b);
+            mvpView.setVisibleAttachmentButton(value);
         }
     }
 
@@ -841,19 +828,19 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
 
     public class ShowAttachmentCommand extends ViewCommand<com.branevel.fol.feature.steps.view.StepViewNew> {
         public final TypeAttachment type;
-        public final File mFileForProject;
+        public final File file;
         public final String url;
 
-        ShowAttachmentCommand(TypeAttachment type, File mFileForProject, String url) {
+        ShowAttachmentCommand(TypeAttachment type, File file, String url) {
             super("showAttachment", OneExecutionStateStrategy.class);
             this.type = type;
-            this.mFileForProject = mFileForProject;
+            this.file = file;
             this.url = url;
         }
 
         @Override
         public void apply(com.branevel.fol.feature.steps.view.StepViewNew mvpView) {
-            mvpView.showAttachment(type, mFileForProject, url);
+            mvpView.showAttachment(type, file, url);
         }
     }
 
@@ -879,22 +866,19 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
         }
     }
 
-    /**
-     * gettingStep holds the actionType argument of showError.
-     */
     public class ShowErrorCommand extends ViewCommand<com.branevel.fol.feature.steps.view.StepViewNew> {
         public final String message;
-        public final StepPresenter.ActionType gettingStep;
+        public final StepPresenter.ActionType actionType;
 
-        ShowErrorCommand(String message, StepPresenter.ActionType gettingStep) {
+        ShowErrorCommand(String message, StepPresenter.ActionType actionType) {
             super("showError", AddToEndStrategy.class);
             this.message = message;
-            this.gettingStep = gettingStep;
+            this.actionType = actionType;
         }
 
         @Override
         public void apply(com.branevel.fol.feature.steps.view.StepViewNew mvpView) {
-            mvpView.showError(message, gettingStep);
+            mvpView.showError(message, actionType);
         }
     }
 
@@ -909,22 +893,19 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
         }
     }
 
-    /**
-     * text holds the string resource id passed as typeMessage.
-     */
     public class ShowProgressDialogCommand extends ViewCommand<com.branevel.fol.feature.steps.view.StepViewNew> {
-        public final int text;
+        public final int messageRes;
         public final StepPresenter.ActionType actionType;
 
-        ShowProgressDialogCommand(@StringRes int text, StepPresenter.ActionType actionType) {
+        ShowProgressDialogCommand(@StringRes int messageRes, StepPresenter.ActionType actionType) {
             super("showProgressDialog", AddToEndStrategy.class);
-            this.text = text;
+            this.messageRes = messageRes;
             this.actionType = actionType;
         }
 
         @Override
         public void apply(com.branevel.fol.feature.steps.view.StepViewNew mvpView) {
-            mvpView.showProgressDialog(text, actionType);
+            mvpView.showProgressDialog(messageRes, actionType);
         }
     }
 
@@ -939,20 +920,17 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
         }
     }
 
-    /**
-     * position holds the FieldModel passed to updateField, not an index.
-     */
     public class UpdateFieldCommand extends ViewCommand<com.branevel.fol.feature.steps.view.StepViewNew> {
-        public final FieldModel position;
+        public final FieldModel field;
 
-        UpdateFieldCommand(FieldModel position) {
+        UpdateFieldCommand(FieldModel field) {
             super("updateField", AddToEndStrategy.class);
-            this.position = position;
+            this.field = field;
         }
 
         @Override
         public void apply(com.branevel.fol.feature.steps.view.StepViewNew mvpView) {
-            mvpView.updateField(position);
+            mvpView.updateField(field);
         }
     }
 
@@ -997,9 +975,6 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
         }
     }
 
-    /**
-     * requestCode holds the typeIntent argument of startIntent.
-     */
     public class StartIntentCommand extends ViewCommand<com.branevel.fol.feature.steps.view.StepViewNew> {
         public final Intent intent;
         public final int requestCode;
@@ -1031,22 +1006,21 @@ public class StepViewNew$$State extends MvpViewState<com.branevel.fol.feature.st
     }
 
     /**
-     * stringAction1 holds the addField callback from showSignDialog and is handed back unchanged
-     * on apply.
+     * pathCallback is handed back unchanged on apply.
      */
     public class ShowSignDialogCommand extends ViewCommand<com.branevel.fol.feature.steps.view.StepViewNew> {
         public final FieldModel fieldModel;
-        public final Action1<String> stringAction1;
+        public final Action1<String> pathCallback;
 
-        ShowSignDialogCommand(FieldModel fieldModel, Action1<String> stringAction1) {
+        ShowSignDialogCommand(FieldModel fieldModel, Action1<String> pathCallback) {
             super("showSignDialog", OneExecutionStateStrategy.class);
             this.fieldModel = fieldModel;
-            this.stringAction1 = stringAction1;
+            this.pathCallback = pathCallback;
         }
 
         @Override
         public void apply(com.branevel.fol.feature.steps.view.StepViewNew mvpView) {
-            mvpView.showSignDialog(fieldModel, stringAction1);
+            mvpView.showSignDialog(fieldModel, pathCallback);
         }
     }
 }

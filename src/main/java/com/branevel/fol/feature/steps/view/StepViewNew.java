@@ -16,9 +16,9 @@ import java.util.List;
 public interface StepViewNew extends FieldsBaseViewNew {
     void setSizeGridLayout(int rowCount, int columnCount);
 
-    void buildButton(List<ChoiceModel> choiceModels, boolean itemSelected);
+    void buildButton(List<ChoiceModel> choiceModels, boolean enabled);
 
-    void buildSpaces(int countButtons, int countLetters);
+    void buildSpaces(int rowCount, int columnCount);
 
     /**
      * This is one-shot, so a step change is not replayed when the view attaches again.
@@ -27,9 +27,9 @@ public interface StepViewNew extends FieldsBaseViewNew {
     void segueNextStep(int stepId);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setEnabledRegistrationButton(boolean visible);
+    void setEnabledRegistrationButton(boolean enabled);
 
-    void setVisibleRegistrationButton(boolean b);
+    void setVisibleRegistrationButton(boolean visible);
 
     void setEnabledChoiceButtons(boolean value);
 
@@ -71,7 +71,7 @@ public interface StepViewNew extends FieldsBaseViewNew {
     void updateToolbarTitle(String name);
 
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void showAttachment(TypeAttachment type, File mFileForProject, String url);
+    void showAttachment(TypeAttachment type, File file, String url);
 
     /**
      * This must stay one-shot, or the recreated view would receive it again when it attaches.
@@ -85,7 +85,7 @@ public interface StepViewNew extends FieldsBaseViewNew {
 
     void closeError();
 
-    void showProgressDialog(@StringRes int typeMessage, StepPresenter.ActionType actionType);
+    void showProgressDialog(@StringRes int messageRes, StepPresenter.ActionType actionType);
 
     void showSuccessFinishDialog();
 }
