@@ -33,6 +33,6 @@ public class CheckboxTypeViewImpl extends BaseItemFieldViewImpl implements Group
                 .orElse(false));
         // checkedChanges emits the current state on subscribe, so the result is written at once.
         // For example, a null result becomes "false".
-        mSubscription = RxCompoundButton.checkedChanges(mCheckBox).subscribe(b -> item.setResult(b.toString()));
+        mSubscription = RxCompoundButton.checkedChanges(mCheckBox).subscribe(checked -> item.setResult(checked.toString()));
     }
 }

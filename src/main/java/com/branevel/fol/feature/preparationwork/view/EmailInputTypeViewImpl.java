@@ -36,7 +36,7 @@ public class EmailInputTypeViewImpl extends BaseItemFieldViewImpl implements Inp
     /**
      * Spinner choices. The selected entry is appended as is, so each one starts with "@".
      */
-    String [] list =  new String[]{"@mail.ru","@yandex.ru","@gmail.com","@inbox.ru","@list.ru",
+    String [] emailDomains =  new String[]{"@mail.ru","@yandex.ru","@gmail.com","@inbox.ru","@list.ru",
             "@bk.ru","@rambler.ru","@outlook.com","@yahoo.com","@icloud.com","@inbox.com"};
     /**
      * Set when a spinner item is selected and whenever the text has no "@".
@@ -48,7 +48,7 @@ public class EmailInputTypeViewImpl extends BaseItemFieldViewImpl implements Inp
     public EmailInputTypeViewImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         adapter = new ArrayAdapter<String>(context,
-                android.R.layout.simple_spinner_item, list);
+                android.R.layout.simple_spinner_item, emailDomains);
 
     }
 
@@ -60,8 +60,8 @@ public class EmailInputTypeViewImpl extends BaseItemFieldViewImpl implements Inp
         spinnerEmail.setAdapter(adapter);
         spinnerEmail.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                emailPostfix = list[i];
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                emailPostfix = emailDomains[position];
                 changeEntityResult(entity);
             }
 
@@ -80,7 +80,7 @@ public class EmailInputTypeViewImpl extends BaseItemFieldViewImpl implements Inp
         // flag and the input's activated state.
         mSubscription = RxTextView.textChanges(mTextInput)
                 .map(CharSequence::toString)
-                .doOnNext(value -> entity.setResult(check(value.trim())))
+                .doOnNext(value -> entity.setResult(appendDomain(value.trim())))
                 .filter(s -> !s.isEmpty())
                 .doOnNext(s -> entity.setEmptyField(false))
                 .doOnNext(s -> mTextInput.setActivated(false))
@@ -121,7 +121,7 @@ public class EmailInputTypeViewImpl extends BaseItemFieldViewImpl implements Inp
         }
     }
 
-    private String check(String value) {
+    private String appendDomain(String value) {
         if(!value.contains("@") || value.charAt(0) == '@')
         {
             if(value.trim().isEmpty() || value.charAt(0) == '@')
@@ -136,7 +136,7 @@ public class EmailInputTypeViewImpl extends BaseItemFieldViewImpl implements Inp
      * populate.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
     }
 
     @Override

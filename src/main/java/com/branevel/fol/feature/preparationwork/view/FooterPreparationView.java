@@ -6,7 +6,7 @@ import rx.functions.Action1;
  * A footer with one action button. populate sets the button's label.
  */
 public interface FooterPreparationView {
-  void clickAction(Action1 action1);
+  void clickAction(Action1 action);
 
-  void populate(String footerFields);
+  void populate(String title);
 }

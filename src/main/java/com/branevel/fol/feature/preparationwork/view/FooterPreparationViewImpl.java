@@ -23,14 +23,14 @@ public class FooterPreparationViewImpl extends RelativeLayoutBinded implements F
     }
 
     @Override
-    public void clickAction(Action1 action1) {
+    public void clickAction(Action1 action) {
         // The Action1 is called with the clicked View as its argument.
-        mButtonNext.setOnClickListener(action1::call);
+        mButtonNext.setOnClickListener(action::call);
     }
 
     @Override
-    public void populate(String fields) {
+    public void populate(String title) {
         // The string passed in becomes the button label.
-        mButtonNext.setText(fields);
+        mButtonNext.setText(title);
     }
 }

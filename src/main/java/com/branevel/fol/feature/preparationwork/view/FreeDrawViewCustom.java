@@ -20,8 +20,8 @@ public class FreeDrawViewCustom extends FreeDrawView {
         super(context, attributeSet);
     }
 
-    public FreeDrawViewCustom(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FreeDrawViewCustom(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override
@@ -34,11 +34,11 @@ public class FreeDrawViewCustom extends FreeDrawView {
             WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics metrics = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(metrics);
-            int heigthSize = getContext().getResources().getDimensionPixelSize(R.dimen.size_300);
+            int heightSize = getContext().getResources().getDimensionPixelSize(R.dimen.size_300);
             // The width is the display's height in pixels minus margin_38, and the height is
             // size_300. For example, a display height of 1920 and a margin of 76 give a width of
             // 1844.
-            setMeasuredDimension(metrics.heightPixels-getContext().getResources().getDimensionPixelSize(R.dimen.margin_38), heigthSize);
+            setMeasuredDimension(metrics.heightPixels-getContext().getResources().getDimensionPixelSize(R.dimen.margin_38), heightSize);
         }
     }
 

@@ -37,10 +37,10 @@ public class HeaderPreparationViewImpl extends RelativeLayoutBinded {
         if (isInEditMode()) return;
 
         ApplicationPreferences preferences = FosApplication.applicationComponent.applicationPreferences();
-        // The promoter and the schedule must already be stored. Both values are cast and
-        // dereferenced with no null check.
-        PromoterModel promoterModel = (PromoterModel) preferences.promoterModel().get();
-        ScheduleModel scheduleModel = (ScheduleModel) preferences.scheduleModel().get();
+        // The promoter and the schedule must already be stored. Both values are dereferenced with
+        // no null check.
+        PromoterModel promoterModel = preferences.promoterModel().get();
+        ScheduleModel scheduleModel = preferences.scheduleModel().get();
 
         mTextName.setText(promoterModel.toString());
         // Begin and end times are formatted into one pattern string.

@@ -7,10 +7,10 @@ import java.util.List;
 import rx.functions.Action0;
 
 /**
- * One preparation step. Step 0 is the first step. isLasteStep switches the footer button text.
+ * One preparation step. Step 0 is the first step. isLastStep switches the footer button text.
  */
 public interface PreparationStepView extends FieldsBaseView {
-    void populate(List<FieldModel> preparationFieldModels, int step, boolean isLasteStep);
+    void populate(List<FieldModel> preparationFieldModels, int step, boolean isLastStep);
 
     void actionNext(Action0 action);
 

@@ -67,7 +67,7 @@ public class PreparationViewImpl extends RelativeLayoutBinded implements Prepara
     }
 
     @Override
-    public void populate(List<FieldModel> preparationFieldModels, int step, boolean isLasteStep) {
+    public void populate(List<FieldModel> preparationFieldModels, int step, boolean isLastStep) {
         // Each populate builds a new adapter and footer. Any action* handlers must be attached
         // again afterwards.
         mRecyclerView.removeAllViews();
@@ -81,12 +81,12 @@ public class PreparationViewImpl extends RelativeLayoutBinded implements Prepara
                         ? LayoutInflater.from(getContext())
                         .inflate(R.layout.header_preparation, mRecyclerView, false)
                         : new View(getContext()),
-                (View) mFooterPreparationView);
+                mFooterPreparationView);
 
         mRecyclerView.setAdapter(mFieldsAdapter);
         mPreparationFieldModels = preparationFieldModels;
         mFieldsAdapter.setEntities(mPreparationFieldModels);
-        mFooterPreparationView.populate(getContext().getString(!isLasteStep ? R.string.text_button_next : R.string.text_start_day));
+        mFooterPreparationView.populate(getContext().getString(!isLastStep ? R.string.text_button_next : R.string.text_start_day));
 
         if (step!=0){
             // Reload is hidden for every step except the first. Nothing here shows it again.

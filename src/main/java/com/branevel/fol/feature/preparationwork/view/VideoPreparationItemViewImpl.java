@@ -2,6 +2,7 @@ package com.branevel.fol.feature.preparationwork.view;
 
 import android.content.Context;
 import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
 import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -57,9 +58,8 @@ public class VideoPreparationItemViewImpl extends BaseItemFieldViewImpl implemen
                     mImageContainer.setVisibility(VISIBLE);
                     entity.setEmptyField(false);
                     setActivated(false);
-                    // Kind 1 is MediaStore.Images.Thumbnails.MINI_KIND. The thumbnail is decoded
-                    // on the calling thread on every bind.
-                    mImage.setImageBitmap(ThumbnailUtils.createVideoThumbnail(result, 1));
+                    // The thumbnail is decoded on the calling thread on every bind.
+                    mImage.setImageBitmap(ThumbnailUtils.createVideoThumbnail(result, MediaStore.Images.Thumbnails.MINI_KIND));
                     mButtonDelete.setVisibility(VISIBLE);
                 })
                 .executeIfAbsent(() -> {
