@@ -23,7 +23,7 @@ public class DialogUtils {
         if (items != null)
             return new MaterialDialog.Builder(context)
                     .items(items)
-                    .itemsCallback((dialog, view1, which, text) -> itemClick.call(items.get(which)))
+                    .itemsCallback((dialog, itemView, which, text) -> itemClick.call(items.get(which)))
                     .show();
 
         return null;
@@ -35,8 +35,8 @@ public class DialogUtils {
         return new MaterialDialog.Builder(context).title(resTitle).content(resContent).show();
     }
 
-    public static MaterialDialog showError(Context context, String resTitle, String resContent) {
-        return new MaterialDialog.Builder(context).title(resTitle).content(resContent).show();
+    public static MaterialDialog showError(Context context, String title, String content) {
+        return new MaterialDialog.Builder(context).title(title).content(content).show();
     }
 
     /**

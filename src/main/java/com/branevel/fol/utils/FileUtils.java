@@ -16,18 +16,18 @@ public class FileUtils {
 
 
     /**
-     * Creates an empty file in the app's external files dir, in a subfolder named after fileType,
+     * Creates an empty file in the app's external files dir, in a subfolder named after projectId,
      * for example "3". createTempFile inserts a random part between the prefix and "." + format,
      * so two calls in the same second still get different names.
      */
-    public static File createFile(@NonNull Context context, @NonNull String format, int fileType) throws IOException {
+    public static File createFile(@NonNull Context context, @NonNull String format, int projectId) throws IOException {
 
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = format.toUpperCase() + "JPEG_" + timeStamp + "_";
+        String fileNamePrefix = format.toUpperCase() + "JPEG_" + timeStamp + "_";
         // getExternalFilesDir returns null when storage is unavailable, and createTempFile then
         // uses the system temp dir.
-        File storageDir = context.getExternalFilesDir(String.valueOf(fileType));
-        return File.createTempFile(imageFileName, "." + format, storageDir);
+        File storageDir = context.getExternalFilesDir(String.valueOf(projectId));
+        return File.createTempFile(fileNamePrefix, "." + format, storageDir);
     }
 
 

@@ -58,15 +58,15 @@ public class IntentUtils {
      * returned path is where the photo lands, so the caller must keep it until the result arrives.
      * With no camera app or no file, nothing starts and null is returned.
      */
-    public static String dispatchTakePictureIntent(Fragment fragment, int request, int fileType) {
-        DispatchResult result = createAndStartIntent(fragment.getActivity(), MediaStore.ACTION_IMAGE_CAPTURE, FileUtils.FORMAT_JPEG, fileType);
+    public static String dispatchTakePictureIntent(Fragment fragment, int request, int projectId) {
+        DispatchResult result = createCaptureIntent(fragment.getActivity(), MediaStore.ACTION_IMAGE_CAPTURE, FileUtils.FORMAT_JPEG, projectId);
         if (result.getFile() == null) return null;
         fragment.startActivityForResult(result.getIntent(), request);
         return result.getFile().getAbsolutePath();
     }
 
-    public static String dispatchTakeVideoIntent(Fragment fragment, int request, int fileType) {
-        DispatchResult result = createAndStartIntent(fragment.getActivity(), MediaStore.ACTION_VIDEO_CAPTURE, FileUtils.FORMAT_MP4, fileType);
+    public static String dispatchTakeVideoIntent(Fragment fragment, int request, int projectId) {
+        DispatchResult result = createCaptureIntent(fragment.getActivity(), MediaStore.ACTION_VIDEO_CAPTURE, FileUtils.FORMAT_MP4, projectId);
         if (result.getFile() == null) return null;
         fragment.startActivityForResult(result.getIntent(), request);
         return result.getFile().getAbsolutePath();
@@ -76,9 +76,9 @@ public class IntentUtils {
      * Records 48 kHz stereo WAV from the microphone into a new file. Returns that file's path, or
      * null if the file cannot be created.
      */
-    public static String dispatchRecordAudioIntent(Fragment fragment, int request, int fileType) {
+    public static String dispatchRecordAudioIntent(Fragment fragment, int request, int projectId) {
         try {
-            File file = FileUtils.createFile(fragment.getActivity(), FileUtils.FORMAT_WAV, fileType);
+            File file = FileUtils.createFile(fragment.getActivity(), FileUtils.FORMAT_WAV, projectId);
             AndroidAudioRecorder.with(fragment)
                     .setFilePath(file.getAbsolutePath())
                     .setColor(ContextCompat.getColor(fragment.getActivity(), R.color.accent))
@@ -99,21 +99,21 @@ public class IntentUtils {
     /**
      * The Context variants start nothing: the caller launches getIntent() and keeps getFile().
      */
-    public static DispatchResult dispatchTakePictureIntent(Context context, int fileType) {
-        return createAndStartIntent(context, MediaStore.ACTION_IMAGE_CAPTURE, FileUtils.FORMAT_JPEG, fileType);
+    public static DispatchResult dispatchTakePictureIntent(Context context, int projectId) {
+        return createCaptureIntent(context, MediaStore.ACTION_IMAGE_CAPTURE, FileUtils.FORMAT_JPEG, projectId);
     }
 
-    public static DispatchResult dispatchTakeVideoIntent(Context context, int fileType) {
-        return createAndStartIntent(context, MediaStore.ACTION_VIDEO_CAPTURE, FileUtils.FORMAT_MP4, fileType);
+    public static DispatchResult dispatchTakeVideoIntent(Context context, int projectId) {
+        return createCaptureIntent(context, MediaStore.ACTION_VIDEO_CAPTURE, FileUtils.FORMAT_MP4, projectId);
     }
 
     /**
      * Same recorder settings as the fragment variant but without a request code. Returns null if
      * the file cannot be created.
      */
-    public static DispatchResult dispatchRecordAudioIntent(Context context, int fileType) {
+    public static DispatchResult dispatchRecordAudioIntent(Context context, int projectId) {
         try {
-            File file = FileUtils.createFile(context, FileUtils.FORMAT_WAV, fileType);
+            File file = FileUtils.createFile(context, FileUtils.FORMAT_WAV, projectId);
             Intent intent = AndroidAudioRecorder.with(context)
                     .setFilePath(file.getAbsolutePath())
                     .setColor(ContextCompat.getColor(context, R.color.accent))
@@ -136,52 +136,52 @@ public class IntentUtils {
     }
 
 
-    private static DispatchResult createAndStartIntent(Context context, String action, String format, int fileType) {
-        Intent takePictureIntent = new Intent(action);
+    private static DispatchResult createCaptureIntent(Context context, String action, String format, int projectId) {
+        Intent intent = new Intent(action);
         File file = null;
         // A file is created and EXTRA_OUTPUT set only when some app can handle the action.
         // Otherwise the bare intent comes back with a null file.
-        if (takePictureIntent.resolveActivity(context.getPackageManager()) != null) {
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
             try {
-                file = FileUtils.createFile(context, format, fileType);
+                file = FileUtils.createFile(context, format, projectId);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             if (file != null) {
-                Uri photoURI = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ?
+                Uri outputUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ?
                         FileProvider.getUriForFile(context, AUTHORITY, file)
                         : Uri.fromFile(file);
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
 
             }
         }
-        return new DispatchResult(file, takePictureIntent);
+        return new DispatchResult(file, intent);
     }
 
 
     /**
-     * Opens the local copy when attah exists on disk, otherwise urlAttah. attah must not be null,
-     * and any type other than VIDEO, PHOTO or DOC does nothing.
+     * Opens the local copy when attachmentFile exists on disk, otherwise attachmentUrl.
+     * attachmentFile must not be null, and any type other than VIDEO, PHOTO or DOC does nothing.
      */
-    public static void showAttachment(Context context, TypeAttachment type, File attah, String urlAttah) {
+    public static void showAttachment(Context context, TypeAttachment type, File attachmentFile, String attachmentUrl) {
         switch (type) {
             case VIDEO:
-                if (attah.exists())
-                    VideoPlayerActivity.create(context, attah.getAbsolutePath());
+                if (attachmentFile.exists())
+                    VideoPlayerActivity.create(context, attachmentFile.getAbsolutePath());
                 else
-                    VideoPlayerActivity.create(context, Uri.parse(urlAttah));
+                    VideoPlayerActivity.create(context, Uri.parse(attachmentUrl));
                 return;
             case PHOTO:
-                if (attah.exists())
-                    ImageViewerActivity.createViewerFromFile(context, attah.getAbsolutePath());
+                if (attachmentFile.exists())
+                    ImageViewerActivity.createViewerFromFile(context, attachmentFile.getAbsolutePath());
                 else
-                    ImageViewerActivity.createViewerFromUrl(context, urlAttah);
+                    ImageViewerActivity.createViewerFromUrl(context, attachmentUrl);
                 return;
             case DOC:
-                if (attah.exists())
-                    PdfViewerActivity.createViewerFromFile(context, attah.getAbsolutePath());
+                if (attachmentFile.exists())
+                    PdfViewerActivity.createViewerFromFile(context, attachmentFile.getAbsolutePath());
                 else
-                    PdfViewerActivity.createViewerFromUrl(context, urlAttah);
+                    PdfViewerActivity.createViewerFromUrl(context, attachmentUrl);
                 return;
         }
     }

@@ -11,7 +11,7 @@ public class PermissionUtils {
 
 
     // Returns true when at least one of the permissions is not granted yet.
-    public static boolean checkSelfPermission(@NonNull Context context, String... permissions) {
+    public static boolean isAnyPermissionDenied(@NonNull Context context, String... permissions) {
         // The first permission not granted ends the loop, and with no permissions passed the
         // result is false.
         for (String p : permissions) {

@@ -47,21 +47,21 @@ public class RxUtils {
      * false. Both can be chained in either order, e.g. ifOrElse(x).positive(a).negative(b).
      */
     public static class IfOrElse{
-        private boolean statemant;
+        private boolean statement;
 
-        private IfOrElse(boolean statemant) {
-            this.statemant = statemant;
+        private IfOrElse(boolean statement) {
+            this.statement = statement;
         }
 
         public IfOrElse positive(Action0 action) {
-            if(statemant) {
+            if(statement) {
                 action.call();
             }
             return this;
         }
 
         public IfOrElse negative(Action0 action) {
-            if(!statemant) {
+            if(!statement) {
                 action.call();
             }
             return this;

@@ -60,7 +60,7 @@ public abstract class GenericBaseStateFragment<V> extends Fragment implements Pr
 
     @Override
     public ProgressView getProgress() {
-        return (ProgressView) getView().findViewById(R.id.progressContainer);
+        return getView().findViewById(R.id.progressContainer);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.branevel.fol.feature.audiorecorder;
 
+import android.graphics.Color;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.os.Bundle;
@@ -86,7 +87,7 @@ public class AudioRecorderActivity extends AppCompatActivity {
                 .setWavesFooterHeight(20f)
                 .setBubblesRandomizeSize(true)
                 .setBackgroundColor(color)
-                .setLayerColors(new int[]{0xFFFFFFFF})
+                .setLayerColors(new int[]{Color.WHITE})
                 .build();
         content.addView(mVisualizerView, 0, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -57,7 +57,7 @@ public class PreLoadingService extends Service {
   @Named("PRELOADING_SERVICE_STATE")
   BehaviorSubject<ServiceState> mStateBehaviorSubject;
 
-  private Disposable mSubscriber;
+  private Disposable mDisposable;
 
   public static final String TAG = "PreLoadingService";
 
@@ -73,7 +73,7 @@ public class PreLoadingService extends Service {
   @Override
   public void onCreate() {
     super.onCreate();
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       // A notification id of 0 is not allowed for a foreground service.
       startForeground(2, NotificationCreator.getNotification(this));
     }
@@ -87,7 +87,7 @@ public class PreLoadingService extends Service {
   public int onStartCommand(Intent intent, int flags, int startId) {
     // While an earlier run is still subscribed, a new start returns without launching a second
     // pipeline. A finished or disposed run allows a fresh one.
-    if (Optional.ofNullable(mSubscriber).map(disposable -> !disposable.isDisposed()).orElse(false)){
+    if (Optional.ofNullable(mDisposable).map(disposable -> !disposable.isDisposed()).orElse(false)){
       return super.onStartCommand(intent, flags, startId);
     }
     mStateBehaviorSubject.onNext(ServiceState.RUNNING);
@@ -104,7 +104,7 @@ public class PreLoadingService extends Service {
         .doOnNext(file -> Log.d(TAG, "file downloaded " + file.getPath()));
     // concat runs preparations, then step files, then questionnaires, one after another. The first
     // error cancels the rest and reports FINISHED_WITH_ERROR.
-    mSubscriber = Observable.concat(Arrays.asList(preparationObservable, stepFilesObservable, questionnaireObservable))
+    mDisposable = Observable.concat(Arrays.asList(preparationObservable, stepFilesObservable, questionnaireObservable))
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(o -> Log.d(TAG, "done"),
@@ -125,12 +125,12 @@ public class PreLoadingService extends Service {
    * Saves into the project's folder and emits the file. On failure the partial file is deleted and
    * the error is rethrown, which ends the whole run.
    */
-  private Observable<File> downloadFile(String s) {
+  private Observable<File> downloadFile(String path) {
     return Observable.fromCallable(() -> {
       URL url = null;
       File file = null;
       try {
-        url = new URL(s);
+        url = new URL(path);
         file = FileUtils.getFileForProject(this, String.valueOf(projectId), FileUtils.getFileNameFromUrl(url));
         // an already downloaded, non-empty file is reused
         if (file.exists() && file.length() != 0){
@@ -171,6 +171,6 @@ public class PreLoadingService extends Service {
   public void onDestroy() {
     super.onDestroy();
     // Disposing cancels pending work, so no state is published after the service is destroyed.
-    Optional.ofNullable(mSubscriber).ifPresent(Disposable::dispose);
+    Optional.ofNullable(mDisposable).ifPresent(Disposable::dispose);
   }
 }

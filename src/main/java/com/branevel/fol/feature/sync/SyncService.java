@@ -128,9 +128,7 @@ public class SyncService extends Service {
         // Injection must precede every use of the injected fields, including the state subject in
         // onStartCommand.
         FosApplication.applicationComponent.inject(this);
-        String text = getString(R.string.text_sync_title);
-        String sendingData = getString(R.string.sending_data);
-        sendNotification(text, sendingData);
+        sendNotification(getString(R.string.text_sync_title), getString(R.string.sending_data));
     }
 
     @Override
@@ -142,8 +140,7 @@ public class SyncService extends Service {
         }
         // valueOf throws IllegalArgumentException unless the extra holds an exact SyncType name,
         // as written by startService.
-        String syncType = intent.getStringExtra(SYNC_TYPE);
-        SyncService.SyncType type = SyncService.SyncType.valueOf(syncType);
+        SyncService.SyncType type = SyncService.SyncType.valueOf(intent.getStringExtra(SYNC_TYPE));
 
         // nothing is queued after an end-of-day sync has started
         if (!mActionsQueue.contains(type)) {
@@ -351,7 +348,7 @@ public class SyncService extends Service {
                     // only after the server answers, so a failed contact stays unsent for the next
                     // sync.
                     return Observable.fromIterable(contactEntity.getStepResultEntities())
-                            .flatMap(ChoiceResultEntity -> observableStepRequest(ChoiceResultEntity))
+                            .flatMap(choiceResultEntity -> observableStepRequest(choiceResultEntity))
                             .toList()
                             .toObservable()
                             .map(choiceRequestEntities -> new ContactRequestEntity(choiceRequestEntities,
@@ -495,9 +492,8 @@ public class SyncService extends Service {
                 .setContentTitle(title)
                 .setContentText(text)
                 .setWhen(System.currentTimeMillis());
-        // Id 1 equals SERVICE_NOTIFICATION_ID, so each call replaces the foreground notification
-        // instead of adding another.
-        startForeground(1, builder.build());
+        // Each call replaces the foreground notification instead of adding another.
+        startForeground(SERVICE_NOTIFICATION_ID, builder.build());
     }
 
     @Nullable

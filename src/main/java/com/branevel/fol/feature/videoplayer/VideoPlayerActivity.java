@@ -61,7 +61,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements EasyVideoC
         ButterKnife.bind(this);
 
         mPlayer.setCallback(this);
-        mPlayer.setSource((Uri) getIntent().getParcelableExtra(EXTRA_FILE_PATH));
+        mPlayer.setSource(getIntent().getParcelableExtra(EXTRA_FILE_PATH));
     }
 
     @Override

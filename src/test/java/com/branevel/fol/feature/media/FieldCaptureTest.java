@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.FileOutputStream;
@@ -92,8 +91,7 @@ public class FieldCaptureTest {
         waitFor(() -> record.getFile().length() > 44);
         activity.findViewById(R.id.button_record).performClick();
 
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
         try (RandomAccessFile wav = new RandomAccessFile(record.getFile(), "r")) {
             byte[] riff = new byte[4];

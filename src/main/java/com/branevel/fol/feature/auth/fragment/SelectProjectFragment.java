@@ -77,7 +77,7 @@ public class SelectProjectFragment extends GenericBaseStateFragment<SelectProjec
   }
 
   @Override
-  protected void onView(SelectProjectView mView) {
+  protected void onView(SelectProjectView view) {
 
     // onView runs on every view creation; projects are loaded only once per fragment instance.
     if (firstLaunch) {
@@ -85,7 +85,7 @@ public class SelectProjectFragment extends GenericBaseStateFragment<SelectProjec
       firstLaunch = false;
     }
 
-    mView.signInAction(
+    view.signInAction(
         (projectModel, password) -> mAuthorizationUseCase.setParams(projectModel, password).execute(FosDefaultSubscriber.onPositiveNegative(
             this,
             responseModel -> ((NavigationFragmentListener) getActivity()).replaceFragment(StaffSelectionFragment.create(), true),
@@ -101,9 +101,9 @@ public class SelectProjectFragment extends GenericBaseStateFragment<SelectProjec
         ))
     );
 
-    mView.updateDataAction(this::updateData);
+    view.updateDataAction(this::updateData);
 
-    mView.selectProjectAction(() -> {
+    view.selectProjectAction(() -> {
       isShowingSelector = true;
       showSelector();
     });

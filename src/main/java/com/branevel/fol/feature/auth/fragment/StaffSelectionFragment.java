@@ -101,7 +101,7 @@ public class StaffSelectionFragment extends GenericBaseStateFragment<StaffSelect
   }
 
   @Override
-  protected void onView(StaffSelectionView mView) {
+  protected void onView(StaffSelectionView view) {
 
     if (firstLaunch) {
       updateData();
@@ -112,33 +112,33 @@ public class StaffSelectionFragment extends GenericBaseStateFragment<StaffSelect
     ProjectModel projectModel = mApplicationPreferences.authCredentialsModel().get().getProjectModel();
     // Picked again on every view creation, so a rotation switches between the portrait and
     // landscape backgrounds.
-    mView.showBackground(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ?
+    view.showBackground(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ?
         projectModel.getBackgroundPortrait() : projectModel.getBackgroundLand());
 
-    mView.selectCityAction(() -> Optional.ofNullable(mStaffModel).map(StaffModel::getCityModels).ifPresent(cityModels ->
+    view.selectCityAction(() -> Optional.ofNullable(mStaffModel).map(StaffModel::getCityModels).ifPresent(cityModels ->
         DialogUtils.showItemsSelector(mActivity, cityModels, currentCity -> {
-          mView.showCity(currentCity);
+          view.showCity(currentCity);
           mCurrentCityModel = currentCity;
         })));
 
 
     // Promoters and supervisors are fetched per request for the current city, which may still be
     // null if none was saved or chosen.
-    mView.selectPromoterAction(() -> mGetPromotersUseCase.setCityModel(mCurrentCityModel)
+    view.selectPromoterAction(() -> mGetPromotersUseCase.setCityModel(mCurrentCityModel)
         .execute(FosDefaultSubscriber.onPositive(this,
-            promoters -> DialogUtils.showItemsSelector(mActivity, promoters, mView::showPromoter))));
+            promoters -> DialogUtils.showItemsSelector(mActivity, promoters, view::showPromoter))));
 
-    mView.selectSupervisorAction(() -> mGetSupervisorsUseCase.setCityModel(mCurrentCityModel)
+    view.selectSupervisorAction(() -> mGetSupervisorsUseCase.setCityModel(mCurrentCityModel)
         .execute(FosDefaultSubscriber.onPositive(this,
-            supervisorModels -> DialogUtils.showItemsSelector(mActivity, supervisorModels, mView::showSupervisor))));
+            supervisorModels -> DialogUtils.showItemsSelector(mActivity, supervisorModels, view::showSupervisor))));
 
-    mView.onBackPressedAction(() -> getActivity().onBackPressed());
+    view.onBackPressedAction(() -> getActivity().onBackPressed());
 
-    mView.updateDataAction(this::updateData);
+    view.updateDataAction(this::updateData);
 
     // Selections and the progress state are written before navigating, so the next screen can read
     // them.
-    mView.nextAction((cityModel, promoterModel, supervisorModel) -> {
+    view.nextAction((cityModel, promoterModel, supervisorModel) -> {
       mApplicationPreferences.cityModel().set(cityModel);
       mApplicationPreferences.promoterModel().set(promoterModel);
       mApplicationPreferences.supervisorModel().set(supervisorModel);

@@ -146,7 +146,7 @@ public class PreparationStepFragment extends GenericBaseStateFragment<Preparatio
 
     private void onFieldAction(FieldAction action) {
         String[] permissions = permissionsOf(action);
-        if (PermissionUtils.checkSelfPermission(mActivity, permissions)) {
+        if (PermissionUtils.isAnyPermissionDenied(mActivity, permissions)) {
             mPendingAction = action;
             PermissionUtils.requestPermissionFragment(this, REQUEST_PERMISSION, permissions);
             return;

@@ -80,7 +80,7 @@ public abstract class FieldsPresenter<V extends FieldsBaseViewNew> extends MvpPr
 
     private void startForResult(FieldAction action, int requestCode, String permission) {
         mPendingAction = action;
-        if (PermissionUtils.checkSelfPermission(mContext, permission)) {
+        if (PermissionUtils.isAnyPermissionDenied(mContext, permission)) {
             getViewState().requestPermission(requestCode, permission);
             return;
         }
